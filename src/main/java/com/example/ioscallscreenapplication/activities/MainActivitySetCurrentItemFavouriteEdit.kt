@@ -1,0 +1,11 @@
+package com.example.ioscallscreenapplication.activities
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.stringKey
+
+class MainActivitySetCurrentItemFavouriteEdit {
+    suspend operator fun invoke(preferences: MutablePreferences) {
+        // The spelling "favourite" must match what readers of "pageSelected" compare against.
+        preferences[stringKey("pageSelected")] = "favourite"
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.ioscallscreenapplication.activities
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+class SetCurrentItemContacts13 {
+    suspend operator fun invoke(preferences: MutablePreferences) {
+        // Only mutates the passed preferences; the caller's edit block persists them.
+        preferences.apply { preferences[PreferencesKeys.stringKey("pageSelected")] = "contacts" }
+    }
+}
