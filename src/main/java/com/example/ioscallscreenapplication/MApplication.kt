@@ -62,6 +62,8 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
             Amplify.configure(applicationContext)
         } catch (e: AmplifyException) {
         }
+        prefs = getSharedPreferences("Subscribe", MODE_PRIVATE)
+        openAds()
         isOverTimed = false
         Log.e(TAG, "onCreate is subscribed: ${isSubscribed}")
     }
@@ -264,7 +266,7 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
             }
 
             // Returning here leaves isLoadingAd false and never calls the listener.
-            if (PermissionActivity.isPermissionGiven()) {
+            if (PermissionActivity.isPermissionGiven) {
                 Log.e(TAG, "loadAd: 2")
                 return
             }

@@ -12,11 +12,11 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.example.ioscallscreenapplication.app.texttospeechpreferences
 import com.example.ioscallscreenapplication.databinding.ActivityCallAnouncerBinding
@@ -57,8 +57,8 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         // saveSettings writes back. A missing key leaves the field at its default.
         GlobalScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
-                if (it.contains(booleanKey("speakname"))) {
-                    speakcallername.isChecked = it[booleanKey("speakname")]!!
+                if (it.contains(booleanPreferencesKey("speakname"))) {
+                    speakcallername.isChecked = it[booleanPreferencesKey("speakname")]!!
                 }
             }
         }
@@ -68,8 +68,8 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         val speakUnknownNumberStartUp = binding.speakUnknownNumberSwitch
         GlobalScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
-                if (it.contains(booleanKey("speakunknownnumber"))) {
-                    speakUnknownNumberStartUp.isChecked = it[booleanKey("speakunknownnumber")]!!
+                if (it.contains(booleanPreferencesKey("speakunknownnumber"))) {
+                    speakUnknownNumberStartUp.isChecked = it[booleanPreferencesKey("speakunknownnumber")]!!
                 }
             }
         }
@@ -79,8 +79,8 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         val speechRateSlider = binding.speechRateSlider
         GlobalScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
-                if (it.contains(floatKey("speechrate"))) {
-                    speechRateSlider.value = it[floatKey("speechrate")]!!
+                if (it.contains(floatPreferencesKey("speechrate"))) {
+                    speechRateSlider.value = it[floatPreferencesKey("speechrate")]!!
                 }
             }
         }
@@ -91,8 +91,8 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         val pitchSlider = binding.pitchSlider
         GlobalScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
-                if (it.contains(floatKey("pitch"))) {
-                    pitchSlider.value = it[floatKey("pitch")]!!
+                if (it.contains(floatPreferencesKey("pitch"))) {
+                    pitchSlider.value = it[floatPreferencesKey("pitch")]!!
                 }
             }
         }
@@ -102,8 +102,8 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         val sayBefore = binding.sayBefore
         GlobalScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
-                if (it.contains(stringKey("saybefore"))) {
-                    sayBefore.setText(it[stringKey("saybefore")]!!)
+                if (it.contains(stringPreferencesKey("saybefore"))) {
+                    sayBefore.setText(it[stringPreferencesKey("saybefore")]!!)
                 }
             }
         }
@@ -123,8 +123,8 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         val sayafter = binding.sayAfter
         GlobalScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
-                if (it.contains(stringKey("sayafter"))) {
-                    sayafter.setText(it[stringKey("sayafter")]!!)
+                if (it.contains(stringPreferencesKey("sayafter"))) {
+                    sayafter.setText(it[stringPreferencesKey("sayafter")]!!)
                 }
             }
         }
@@ -197,7 +197,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
      */
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
-            texttoSpeechAnouncer.setInitialized(true)
+            texttoSpeechAnouncer.initialized = true
             texttoSpeechAnouncer.tts?.language = Locale.ENGLISH
             texttoSpeechAnouncer.speak(sayBeforeText + testtext + sayAfterText)
         }
@@ -230,15 +230,15 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         // to complete.
         GlobalScope.launch {
             texttospeechpreferences.edit {
-                it[booleanKey("speakunknownnumber")] = speakunknownnumber
-                it[booleanKey("speakname")] = speakname
-                it[stringKey("saybefore")] = sayBeforeText
-                it[stringKey("sayafter")] = sayAfterText
-                it[floatKey("speechrate")] = speechRate
-                it[floatKey("pitch")] = pitchRate
+                it[booleanPreferencesKey("speakunknownnumber")] = speakunknownnumber
+                it[booleanPreferencesKey("speakname")] = speakname
+                it[stringPreferencesKey("saybefore")] = sayBeforeText
+                it[stringPreferencesKey("sayafter")] = sayAfterText
+                it[floatPreferencesKey("speechrate")] = speechRate
+                it[floatPreferencesKey("pitch")] = pitchRate
                 // timesAnounce is only changed in onResume from preferences, so this writes back
                 // the value last read there.
-                it[intKey("timesanounce")] = timesAnounce
+                it[intPreferencesKey("timesanounce")] = timesAnounce
             }
         }
         Toast.makeText(this, "Settings saved", Toast.LENGTH_SHORT).show()
@@ -283,9 +283,9 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         // main looper. Each resume starts another collector.
         GlobalScope.launch {
             texttospeechpreferences.data.collect {
-                if (it.contains(intKey("timesanounce"))) {
+                if (it.contains(intPreferencesKey("timesanounce"))) {
                     Handler(Looper.getMainLooper()).post {
-                        timesAnounce = it[intKey("timesanounce")]!!
+                        timesAnounce = it[intPreferencesKey("timesanounce")]!!
                         binding.numberOfTimesAnounce.setText(timesAnounce.toString())
                     }
                 }

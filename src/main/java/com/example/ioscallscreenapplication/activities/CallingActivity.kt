@@ -438,7 +438,7 @@ class CallingActivity : AppCompatActivity() {
                     ContactsContract.Contacts.CONTENT_URI
                 )
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                if (this@CallingActivity.intent.resolveActivity(packageManager) != null) {
+                if (intent.resolveActivity(packageManager) != null) {
                     startActivity(intent)
                 }
             }
@@ -842,10 +842,7 @@ class CallingActivity : AppCompatActivity() {
             true,
             applicationContext,
             messages,
-            object : MessagesAdapter.MessageClickInterface {
-                override fun onClick(position: Int) {
-                }
-            })
+            MessageClickHandler(messages, this, messageDialog!!, phone))
         rvMessages.layoutManager = LinearLayoutManager(applicationContext)
         rvMessages.adapter = adapter
 
@@ -1460,6 +1457,7 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchcalleractivity")
+        i.setPackage(packageName)
         var pi = PendingIntent.getBroadcast(
             this, 222, i, PendingIntent.FLAG_IMMUTABLE
         );
@@ -1471,6 +1469,7 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchactivityincomingstate")
+        i.setPackage(packageName)
         var pi = PendingIntent.getBroadcast(
             this, 223, i, PendingIntent.FLAG_IMMUTABLE
         );
@@ -1482,6 +1481,7 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "speaker")
+        intent.setPackage(packageName)
         spkrPending = PendingIntent.getBroadcast(
             baseContext, 56, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1493,6 +1493,7 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "speakeroff")
+        intent.setPackage(packageName)
         spkrOffPending = PendingIntent.getBroadcast(
             baseContext, 57, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1504,6 +1505,7 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "mute")
+        intent.setPackage(packageName)
         mtPending = PendingIntent.getBroadcast(
             baseContext, 59, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1515,6 +1517,7 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "muteoff")
+        intent.setPackage(packageName)
         mtoffPending = PendingIntent.getBroadcast(
             baseContext, 61, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1525,6 +1528,7 @@ class CallingActivity : AppCompatActivity() {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "endcall")
+        intent.setPackage(packageName)
         var p = PendingIntent.getBroadcast(
             this, 34, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1535,6 +1539,7 @@ class CallingActivity : AppCompatActivity() {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "incaccept")
+        intent.setPackage(packageName)
         var p = PendingIntent.getBroadcast(
             this, 74, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1594,6 +1599,7 @@ class CallingActivity : AppCompatActivity() {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "endcall")
+        i.setPackage(packageName)
         return PendingIntent.getBroadcast(
             this, 15, i, PendingIntent.FLAG_IMMUTABLE
         );
@@ -1603,6 +1609,7 @@ class CallingActivity : AppCompatActivity() {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchcalleractivity")
+        i.setPackage(packageName)
         return PendingIntent.getBroadcast(
             this, 14, i, PendingIntent.FLAG_IMMUTABLE
         );

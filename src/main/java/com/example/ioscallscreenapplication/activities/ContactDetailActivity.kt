@@ -258,7 +258,7 @@ class ContactDetailActivity : AppCompatActivity() {
                                         binding.favouriteStar.visibility = View.GONE
                                         removeFromFavList()
                                     } else {
-                                        ContactRelatedFunctions.removefromFavourites(
+                                        ContactRelatedFunctions.addtoFavourites(
                                             id,
                                             applicationContext
                                         )
@@ -294,7 +294,7 @@ class ContactDetailActivity : AppCompatActivity() {
                                         binding.favouriteStar.visibility = View.GONE
                                         removeFromFavList()
                                     } else {
-                                        ContactRelatedFunctions.removefromFavourites(
+                                        ContactRelatedFunctions.addtoFavourites(
                                             id,
                                             applicationContext
                                         )
@@ -639,7 +639,7 @@ class ContactDetailActivity : AppCompatActivity() {
             // the icon and color below match the uppercase value. Any type other than the three
             // listed gets the incoming icon and grey text.
             val type = list[i].type.lowercase(Locale.getDefault())
-            callf.text = "$type - ${Utilities.DateIdentify(list[i].date).formattedDate}"
+            callf.text = "$type - ${Utilities.DateIdentify(list[i].date).getFormattedDate()}"
             when (list[i].type) {
                 "MISSED" -> {
                     calllr.setImageResource(R.drawable.missed_icon_new)
@@ -709,7 +709,7 @@ class ContactDetailActivity : AppCompatActivity() {
                                         favoriteBtn.text = "Favourite"
                                         removeFromFavList()
                                     } else {
-                                        ContactRelatedFunctions.removefromFavourites(
+                                        ContactRelatedFunctions.addtoFavourites(
                                             id,
                                             applicationContext
                                         )
@@ -743,7 +743,7 @@ class ContactDetailActivity : AppCompatActivity() {
                                         favoriteBtn.text = "Favourite"
                                         removeFromFavList()
                                     } else {
-                                        ContactRelatedFunctions.removefromFavourites(
+                                        ContactRelatedFunctions.addtoFavourites(
                                             id,
                                             applicationContext
                                         )

@@ -1,6 +1,6 @@
 package com.example.ioscallscreenapplication.activities
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.example.ioscallscreenapplication.app.getDataStore
 
@@ -8,7 +8,7 @@ class ContactsPageSaver(private val activity: com.example.ioscallscreenapplicati
     suspend fun save() {
         // Stores "contacts" under pageSelected, which the collector maps to pager index 2.
         activity.getDataStore().edit { it ->
-            it[PreferencesKeys.stringKey("pageSelected")] = "contacts"
+            it[stringPreferencesKey("pageSelected")] = "contacts"
         }
     }
 }

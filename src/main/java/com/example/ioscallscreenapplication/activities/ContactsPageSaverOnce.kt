@@ -1,6 +1,6 @@
 package com.example.ioscallscreenapplication.activities
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.example.ioscallscreenapplication.app.getDataStore
 
@@ -9,7 +9,7 @@ class ContactsPageSaverOnce(private val activity: com.example.ioscallscreenappli
         // Does the same write as ContactsPageSaver: "contacts" under pageSelected selects pager
         // index 2.
         activity.getDataStore().edit { it ->
-            it[PreferencesKeys.stringKey("pageSelected")] = "contacts"
+            it[stringPreferencesKey("pageSelected")] = "contacts"
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.ioscallscreenapplication.activities
 
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.example.ioscallscreenapplication.app.getDataStore
 
@@ -8,7 +8,7 @@ class FavouritePageSaver(private val activity: com.example.ioscallscreenapplicat
     suspend fun save() {
         // Stores "favourite" under pageSelected, which the collector maps to pager index 0.
         activity.getDataStore().edit { it ->
-            it[PreferencesKeys.stringKey("pageSelected")] = "favourite"
+            it[stringPreferencesKey("pageSelected")] = "favourite"
         }
     }
 }

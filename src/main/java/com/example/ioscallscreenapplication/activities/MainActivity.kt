@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
  * those indices.
  */
 class MainActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     lateinit var viewModel: SharedViewModel
     private val REQUEST_CODE_READ_CALL_LOG = 123
     private val REQUEST_CODE_READ_CONTACT = 123
@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity() {
      * Cleared after the first tab is handled by setCurrentItem or the bottom navigation, including
      * the settings item. Before that, each tab takes its first-time branch.
      */
-    private var isFirstTime = true
+    var isFirstTime = true
     private var contactlist: ArrayList<ContactModel>? = null
     lateinit var num: String
     private val TAG = "CallLogTest"

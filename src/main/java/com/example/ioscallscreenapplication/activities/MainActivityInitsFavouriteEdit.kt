@@ -1,11 +1,11 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MainActivityInitsFavouriteEdit {
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Shares the "pageSelected" key with the other edits, so the last write wins.
-        preferences[stringKey("pageSelected")] = "favourite"
+        preferences[stringPreferencesKey("pageSelected")] = "favourite"
     }
 }

@@ -1,11 +1,11 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MainActivityInitsKeypadEdit {
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Overwrites any earlier page choice; readers must match the exact string "keypad".
-        preferences[stringKey("pageSelected")] = "keypad"
+        preferences[stringPreferencesKey("pageSelected")] = "keypad"
     }
 }

@@ -1,12 +1,12 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MainActivityInitsRecentsEdit6 {
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Same key and value as MainActivityInitsRecentsEdit8, so both leave identical stored
         // state.
-        preferences[stringKey("pageSelected")] = "recents"
+        preferences[stringPreferencesKey("pageSelected")] = "recents"
     }
 }

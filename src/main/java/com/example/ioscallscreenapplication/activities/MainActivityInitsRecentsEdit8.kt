@@ -1,11 +1,11 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MainActivityInitsRecentsEdit8 {
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Writes the same "recents" value as MainActivityInitsRecentsEdit6 under the same key.
-        preferences[stringKey("pageSelected")] = "recents"
+        preferences[stringPreferencesKey("pageSelected")] = "recents"
     }
 }

@@ -1,11 +1,11 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class MainActivitySetCurrentItemContactsEdit {
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Replaces any stored page, such as "keypad", "favourite" or "recents".
-        preferences[stringKey("pageSelected")] = "contacts"
+        preferences[stringPreferencesKey("pageSelected")] = "contacts"
     }
 }

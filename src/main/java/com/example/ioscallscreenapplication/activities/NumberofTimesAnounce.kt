@@ -3,7 +3,7 @@ package com.example.ioscallscreenapplication.activities
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.example.ioscallscreenapplication.app.texttospeechpreferences
 import com.example.ioscallscreenapplication.databinding.ActivityNumberofTimesAnounceBinding
@@ -88,7 +88,7 @@ class NumberofTimesAnounce : AppCompatActivity() {
         GlobalScope.launch {
 
             texttospeechpreferences.edit {
-                it[PreferencesKeys.intKey("timesanounce")] = number
+                it[intPreferencesKey("timesanounce")] = number
 
             }
         }

@@ -1,7 +1,7 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.viewpager2.widget.ViewPager2
 import com.example.ioscallscreenapplication.R
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ class PageSelectionCollector(
     override suspend fun emit(select: Preferences) {
         withContext(Dispatchers.Main) {
             activity.isFirstTime = true
-            val page = select[PreferencesKeys.stringKey("pageSelected")]
+            val page = select[stringPreferencesKey("pageSelected")]
             // No page stored yet, so the contacts page at index 2 is the default.
             if (page == null) {
                 pager.setCurrentItem(2, false)
@@ -26,7 +26,7 @@ class PageSelectionCollector(
             } else {
                 // Stored names map to pager indices: favourite 0, recents 1, contacts 2, keypad 3.
                 // Unknown values change nothing. Passing false skips the scroll animation.
-                when (select[PreferencesKeys.stringKey("pageSelected")].toString()) {
+                when (select[stringPreferencesKey("pageSelected")].toString()) {
                     "contacts" -> {
                         activity.binding.bottomNav.selectedItemId = R.id.contacts_item
                         pager.setCurrentItem(2, false)

@@ -3,6 +3,7 @@ package com.example.ioscallscreenapplication.activities
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.provider.CallLog
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -33,7 +34,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
          * cursor that sortedlist reads and advances.
          */
         var nested = false
-        var contactDetailist = ArrayList<ContactLogModel>()
+        val contactDetailist get() = com.example.ioscallscreenapplication.fragments.RecentsFragment.contactDetailist
         var ps = 0
     }
     var removeItem = false
@@ -61,6 +62,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         binding.ivBack.setOnClickListener { finish() }
 
         inits()
+        initUI()
         recentslist()
 
     }
@@ -159,7 +161,10 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         }
 
         binding.clearAllRecents.setOnClickListener {
-
+            (if (missedcallsinflated) mlist else logsList).forEach {
+                contentResolver.delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " = ?", arrayOf(it.callId))
+            }
+            recentslist()
         }
 
         binding.recentsList.setOnClickListener {
@@ -345,5 +350,9 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
     }
 
     override fun deleteLog(list: ArrayList<ContactLogModel>) {
+        list.forEach {
+            contentResolver.delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " = ?", arrayOf(it.callId))
+        }
+        recentslist()
     }
 }

@@ -107,7 +107,7 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
     }
 
     private fun initUI() {
-        binding.searchEditText.isIconifiedByDefault = false
+        binding.searchEditText.setIconifiedByDefault(false)
         val searchlay = binding.searchEditText
         searchlay.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener,
             SearchView.OnQueryTextListener {
@@ -412,7 +412,7 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
             }else if (st=="addcall"){
                 val callingService= CallingService.callingService
                 if(callingService!=null){
-                    callingService.setCalled(true)
+                    callingService.called = true
                 }
                 callNum(contactModel!!.number)
             }

@@ -1,11 +1,11 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class SetCurrentItemKeypad16 {
     suspend operator fun invoke(preferences : MutablePreferences) {
         // Only mutates the passed preferences; the caller's edit block persists them.
-        preferences.apply { preferences[PreferencesKeys.stringKey("pageSelected")] = "keypad" }
+        preferences.apply { preferences[stringPreferencesKey("pageSelected")] = "keypad" }
     }
 }

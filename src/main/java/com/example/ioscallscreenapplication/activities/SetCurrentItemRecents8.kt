@@ -1,14 +1,14 @@
 package com.example.ioscallscreenapplication.activities
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class SetCurrentItemRecents8 {
 
     suspend operator fun invoke(preferences: MutablePreferences) {
 
         // Only mutates the passed preferences; the caller's edit block persists them.
-        preferences.apply { preferences[PreferencesKeys.stringKey("pageSelected")] = "recents" }
+        preferences.apply { preferences[stringPreferencesKey("pageSelected")] = "recents" }
 
 
     }

@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.example.ioscallscreenapplication.Billings.BillingClientHelper
@@ -394,7 +394,7 @@ class SplashAndPermission : AppCompatActivity() {
             // after finish().
             CoroutineScope(Dispatchers.IO).launch {
                 dataStore.edit { prefdatastore ->
-                    prefdatastore[PreferencesKeys.booleanKey("permissionaccepted")] = true
+                    prefdatastore[booleanPreferencesKey("permissionaccepted")] = true
                 }
             }
             dialog.cancel()

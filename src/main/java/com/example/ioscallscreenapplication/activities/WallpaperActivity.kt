@@ -104,7 +104,7 @@ class WallpaperActivity : AppCompatActivity() {
                         ).show()
                         val resultIntent = Intent()
                         resultIntent.putExtra("isDownload", false)
-                        resultIntent.putExtra("wallpaperApplied", false)
+                        resultIntent.putExtra("isApplied", false)
                         resultIntent.putExtra("position", position)
                         setResult(Activity.RESULT_CANCELED, resultIntent)
                         finish()

@@ -60,8 +60,8 @@ class WallpaperMainActivity : AppCompatActivity() {
                 if(isApplied){
                     // The same index is used for the shared list and the local one, so both must
                     // hold the same wallpaper at each position.
-                    AwsUtils.allWallpaper[position].selected = true
-                    allWallpapers[position].selected = true
+                    AwsUtils.allWallpaper[position].isSelected = true
+                    allWallpapers[position].isSelected = true
                     runOnUiThread {
                         wallpaperAdapter.notifyDataSetChanged()
                     }
@@ -91,7 +91,7 @@ class WallpaperMainActivity : AppCompatActivity() {
                     startActivity(
                         SubscriptionActivity.getIntentForSubscriptionActivity(
                             applicationContext,
-                            subsFrom = "main"
+                            fromActivityVal = "main"
                         )
                     )
                 }else{

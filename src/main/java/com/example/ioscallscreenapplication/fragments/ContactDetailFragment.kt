@@ -159,13 +159,13 @@ class ContactDetailFragment() : Fragment() {
                 val l =
                     Utilities.LaunchCallingActivity(fragcontext, number)
                 l.launchActivity(
-                    addDirectly = true,
-                    lookUp = false,
-                    incomingCall = false,
-                    outgoingCall = false,
-                    contactOptions = false,
-                    sendMessage = false,
-                    fromCallAPI = false
+                    true,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false
                 )
             }
             //Send Message

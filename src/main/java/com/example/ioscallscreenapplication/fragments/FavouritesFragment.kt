@@ -248,13 +248,13 @@ class FavouritesFragment : Fragment(), FavlistRecyclerAdapter.FavSelection, Cont
 
     override fun callNumber(favouritesModel: FavouritesModel) {
         Utilities.LaunchCallingActivity(fragcontext, favouritesModel.number).launchActivity(
-            isOutgoingCall = true,
-            isSimOne = false,
-            isSimTwo = false,
-            automatic = false,
-            launchfroma = false,
-            testing = false,
-            showToast = false
+            true,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false
         )
     }
 }

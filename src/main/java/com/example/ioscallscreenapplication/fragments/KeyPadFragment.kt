@@ -340,13 +340,13 @@ class KeyPadFragment : Fragment() {
                     // stringbuilder.toString() holds the same text as number at this point.
                     var launchCall = Utilities.LaunchCallingActivity(fragcontext, stringbuilder.toString())
                     launchCall.launchActivity(
-                        useContactName = true,
-                        disableUnsubscribedActivity = false,
-                        disableSettings = false,
-                        callCamActivityU = false,
-                        disableChooseCallActivity = false,
-                        disableCamActivity = false,
-                        enablePremiumActivity = false
+                        true,
+                        false,
+                        false,
+                        false,
+                        false,
+                        false,
+                        false
                     )
                 }
             }

@@ -308,7 +308,7 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
                                 model.email,
                                 model.id,
                                 "Recents",
-                                "${Utilities.DateIdentify(model.date).formattedDate}"
+                                "${Utilities.DateIdentify(model.date).getFormattedDate()}"
                             )
                             startActivity(intent)
                         }

@@ -122,6 +122,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
                             intent.action =
                                 "com.example.ioscallscreenapplication.activities.callingactivity"
                             intent.putExtra("state", "updateuiforincommingacceptedonprevcall")
+                            intent.setPackage(packageName)
                             sendBroadcast(intent)
                         }
                         "speaker" -> {
@@ -172,6 +173,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
                                         intent.action =
                                             "com.example.ioscallscreenapplication.activities.callingactivity"
                                         intent.putExtra("state", "removeincomingstate")
+                                        intent.setPackage(packageName)
                                         it.sendBroadcast(intent)
                                         it.incomingcallonexistingcallcheck = false
                                     }
@@ -275,9 +277,11 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
     }
 
     private fun speakerInActivity(speaker: Boolean) {
+        isSpeakerOn = speaker
         val intent = Intent()
         intent.action =
             "com.example.ioscallscreenapplication.activities.callingactivity"
+        intent.setPackage(packageName)
         if (speaker) {
             intent.putExtra("state", "speaker")
         } else {
@@ -290,6 +294,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         val intent = Intent()
         intent.action =
             "com.example.ioscallscreenapplication.activities.callingactivity"
+        intent.setPackage(packageName)
         if (mute) {
             intent.putExtra("state", "mute")
         } else {
@@ -560,6 +565,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         intent.action =
             "com.example.ioscallscreenapplication.activities.callingactivity"
         intent.putExtra("state", "timeUpdate")
+        intent.setPackage(packageName)
         intent.putExtra("time", time)
         intent.putExtra("number", currentcallnumber)
         sendBroadcast(intent)
@@ -575,9 +581,9 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
             hours = (milliseconds / 1000) / 3600
             finaltime = if (minutes > 60) {
                 if (seconds < 10) {
-                    "$hours:$minutes:0$seconds"
+                    "$hours:${minutes % 60}:0$seconds"
                 } else {
-                    "$hours:$minutes:$seconds"
+                    "$hours:${minutes % 60}:$seconds"
                 }
 
             } else {

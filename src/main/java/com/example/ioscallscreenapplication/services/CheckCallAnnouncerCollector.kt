@@ -17,6 +17,7 @@ class CheckCallAnnouncerCollector(
 ) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
+        service.speechText = ""
         if (value.contains(booleanPreferencesKey("speakname"))) {
             val speakname: Boolean = value[booleanPreferencesKey("speakname")]!!
             if (speakname) {

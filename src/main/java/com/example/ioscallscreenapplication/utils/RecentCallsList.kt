@@ -267,7 +267,7 @@ class RecentCallsList(var context: Context) {
                     numbersList.add(formattedNumberWithCode)
                 }
             }
-        } catch (e: NumberParseException) {
+        } catch (e: com.google.i18n.phonenumbers.NumberParseException) {
             e.printStackTrace()
         }
         return numbersList

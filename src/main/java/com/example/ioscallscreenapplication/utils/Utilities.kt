@@ -234,7 +234,7 @@ class Utilities {
         }
 
         interface AlphabetSelected {
-            fun alphabet(alpha: String?)
+            fun alphabet(alpha: String)
         }
 
     }

@@ -63,66 +63,66 @@ object CallingButtonUtils {
                 CallButtonModel(
                     -1,
                     "Default",
-                    isSelected = true,
+                    isSingleButton = true,
                     isPremium = false,
-                    btnAcceptCallImage = R.drawable.add_call_active,
-                    btnRejectCallImage = R.drawable.end_call,
-                    btnCallSelectedOptionImage = R.drawable.ic_icon_preview_call_slide_toanser
+                    receiveButton = R.drawable.add_call_active,
+                    endButton = R.drawable.end_call,
+                    singleImage = R.drawable.ic_icon_preview_call_slide_toanser
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     0,
                     "Call Buttons 1",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = false,
-                    btnAcceptCallImage = R.drawable.btn_a_accept,
-                    btnRejectCallImage = R.drawable.btn_a_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_a_accept,
+                    endButton = R.drawable.btn_a_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     1,
                     "Call Buttons 2",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = false,
-                    btnAcceptCallImage = R.drawable.btn_b_accept,
-                    btnRejectCallImage = R.drawable.btn_b_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_b_accept,
+                    endButton = R.drawable.btn_b_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     2,
                     "Call Buttons 3",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = false,
-                    btnAcceptCallImage = R.drawable.btn_c_accept,
-                    btnRejectCallImage = R.drawable.btn_c_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_c_accept,
+                    endButton = R.drawable.btn_c_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     3,
                     "Call Buttons 4",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = true,
-                    btnAcceptCallImage = R.drawable.btn_d_accept,
-                    btnRejectCallImage = R.drawable.btn_d_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_d_accept,
+                    endButton = R.drawable.btn_d_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     4,
                     "Call Buttons 5",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = false,
-                    btnAcceptCallImage = R.drawable.btn_e_accept,
-                    btnRejectCallImage = R.drawable.btn_e_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_e_accept,
+                    endButton = R.drawable.btn_e_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
 
@@ -130,33 +130,33 @@ object CallingButtonUtils {
                 CallButtonModel(
                     5,
                     "Call Buttons 6",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = true,
-                    btnAcceptCallImage = R.drawable.btn_f_accept,
-                    btnRejectCallImage = R.drawable.btn_f_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_f_accept,
+                    endButton = R.drawable.btn_f_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     6,
                     "Call Buttons 7",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = true,
-                    btnAcceptCallImage = R.drawable.btn_g_accept,
-                    btnRejectCallImage = R.drawable.btn_g_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_g_accept,
+                    endButton = R.drawable.btn_g_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
             allCallingButtons.add(
                 CallButtonModel(
                     7,
                     "Call Buttons 8",
-                    isSelected = false,
+                    isSingleButton = false,
                     isPremium = true,
-                    btnAcceptCallImage = R.drawable.btn_h_accept,
-                    btnRejectCallImage = R.drawable.btn_h_reject,
-                    btnCallSelectedOptionImage = R.drawable.end_call
+                    receiveButton = R.drawable.btn_h_accept,
+                    endButton = R.drawable.btn_h_reject,
+                    singleImage = R.drawable.end_call
                 )
             )
         }

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads: a banner size.
+package com.google.android.gms.ads
+
+class AdSize(val width: Int, val height: Int) {
+    companion object {
+        @JvmField
+        val BANNER = AdSize(320, 50)
+    }
+}
