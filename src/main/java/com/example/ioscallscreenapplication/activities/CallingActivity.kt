@@ -1457,7 +1457,6 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchcalleractivity")
-        i.setPackage(packageName)
         var pi = PendingIntent.getBroadcast(
             this, 222, i, PendingIntent.FLAG_IMMUTABLE
         );
@@ -1469,7 +1468,6 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchactivityincomingstate")
-        i.setPackage(packageName)
         var pi = PendingIntent.getBroadcast(
             this, 223, i, PendingIntent.FLAG_IMMUTABLE
         );
@@ -1481,7 +1479,6 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "speaker")
-        intent.setPackage(packageName)
         spkrPending = PendingIntent.getBroadcast(
             baseContext, 56, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1493,7 +1490,6 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "speakeroff")
-        intent.setPackage(packageName)
         spkrOffPending = PendingIntent.getBroadcast(
             baseContext, 57, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1505,7 +1501,6 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "mute")
-        intent.setPackage(packageName)
         mtPending = PendingIntent.getBroadcast(
             baseContext, 59, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1517,7 +1512,6 @@ class CallingActivity : AppCompatActivity() {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "muteoff")
-        intent.setPackage(packageName)
         mtoffPending = PendingIntent.getBroadcast(
             baseContext, 61, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1528,7 +1522,6 @@ class CallingActivity : AppCompatActivity() {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "endcall")
-        intent.setPackage(packageName)
         var p = PendingIntent.getBroadcast(
             this, 34, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1539,7 +1532,6 @@ class CallingActivity : AppCompatActivity() {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "incaccept")
-        intent.setPackage(packageName)
         var p = PendingIntent.getBroadcast(
             this, 74, intent, PendingIntent.FLAG_IMMUTABLE
         )
@@ -1599,7 +1591,6 @@ class CallingActivity : AppCompatActivity() {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "endcall")
-        i.setPackage(packageName)
         return PendingIntent.getBroadcast(
             this, 15, i, PendingIntent.FLAG_IMMUTABLE
         );
@@ -1609,7 +1600,6 @@ class CallingActivity : AppCompatActivity() {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchcalleractivity")
-        i.setPackage(packageName)
         return PendingIntent.getBroadcast(
             this, 14, i, PendingIntent.FLAG_IMMUTABLE
         );

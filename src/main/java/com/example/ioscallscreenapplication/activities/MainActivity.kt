@@ -541,7 +541,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         }
-        registerReceiver(broadcastReceiver, IntentFilter("com.example.ioscallscreenapplication.activities.mainactivity"))
+        ContextCompat.registerReceiver(this, broadcastReceiver, IntentFilter("com.example.ioscallscreenapplication.activities.mainactivity"), ContextCompat.RECEIVER_NOT_EXPORTED)
         // The observer is registered only if READ_CONTACTS is already granted at this moment. A
         // grant made later in the session does not register it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {

@@ -258,12 +258,12 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
             temp = java.util.ArrayList()
             items = java.util.ArrayList()
 
-            for (i in 0 until lst.size-1) {
+            for (i in 0 until lst.size) {
 
                 // ps rises together with i from 0, so lst[ps - 1] is the entry before i. For
                 // numbers A, A, B, i = 1 matches A and joins the first group, while i = 2 starts a
                 // new one.
-                if (ps > 0 && ps < lst.size - 1) {
+                if (ps > 0 && ps < lst.size) {
 
                     if (lst.get(i).number == lst.get(ps - 1).number) {
                         temp.add(lst.get(i))

@@ -225,10 +225,11 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
         contactslist: ArrayList<ContactModel>,
     ): ArrayList<ContactModel> {
         newlist= ArrayList()
+        pos = 0
         GlobalScope.async(Dispatchers.Default) {
             for (i in contactslist) {
-                // pos indexes contactslist and lives in the companion object. Its first element
-                // always gets a header.
+                // pos indexes contactslist and lives in the companion object; it is reset above
+                // for each build, so the first element always gets a header.
                 if (pos == 0) {
                     newlist.add(
                         ContactModel("",

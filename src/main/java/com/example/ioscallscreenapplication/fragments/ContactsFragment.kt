@@ -113,9 +113,9 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
                     // getSortedlist depends on pos starting at 0 and digits at false, so both are
                     // reset before each rebuild.
                     sortedlist.clear()
-                    sortedlist = getSortedlist(contactsList as ArrayList<ContactModel>)
                     digits = false
                     pos = 0
+                    sortedlist = getSortedlist(contactsList as ArrayList<ContactModel>)
                     withContext(Dispatchers.Main){
                         inflateContactsRecyclerlist(sortedlist)
                     }

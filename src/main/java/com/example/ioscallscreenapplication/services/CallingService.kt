@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -122,7 +123,6 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
                             intent.action =
                                 "com.example.ioscallscreenapplication.activities.callingactivity"
                             intent.putExtra("state", "updateuiforincommingacceptedonprevcall")
-                            intent.setPackage(packageName)
                             sendBroadcast(intent)
                         }
                         "speaker" -> {
@@ -173,7 +173,6 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
                                         intent.action =
                                             "com.example.ioscallscreenapplication.activities.callingactivity"
                                         intent.putExtra("state", "removeincomingstate")
-                                        intent.setPackage(packageName)
                                         it.sendBroadcast(intent)
                                         it.incomingcallonexistingcallcheck = false
                                     }
@@ -281,7 +280,6 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         val intent = Intent()
         intent.action =
             "com.example.ioscallscreenapplication.activities.callingactivity"
-        intent.setPackage(packageName)
         if (speaker) {
             intent.putExtra("state", "speaker")
         } else {
@@ -294,7 +292,6 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         val intent = Intent()
         intent.action =
             "com.example.ioscallscreenapplication.activities.callingactivity"
-        intent.setPackage(packageName)
         if (mute) {
             intent.putExtra("state", "mute")
         } else {
@@ -392,7 +389,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
             .launch {
                 try {
                     getFlashpreferences(this@CallingService)
-                        .data
+                        .data.take(1)
                         .collect(CheckFlashEnabledCollector(this@CallingService))
                 } catch (e: Exception) {
                 }
@@ -402,7 +399,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
 
     fun checkcallanouncer() {
         GlobalScope.launch(Dispatchers.Default) {
-            getTexttospeechpreferences(this@CallingService).data
+            getTexttospeechpreferences(this@CallingService).data.take(1)
                 .collect(CheckCallAnnouncerCollector(this@CallingService, this))
 
 
@@ -565,7 +562,6 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         intent.action =
             "com.example.ioscallscreenapplication.activities.callingactivity"
         intent.putExtra("state", "timeUpdate")
-        intent.setPackage(packageName)
         intent.putExtra("time", time)
         intent.putExtra("number", currentcallnumber)
         sendBroadcast(intent)

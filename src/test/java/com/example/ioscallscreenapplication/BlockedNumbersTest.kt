@@ -1,0 +1,42 @@
+package com.example.ioscallscreenapplication
+
+import android.content.ContentValues
+import android.provider.BlockedNumberContract
+import android.view.View
+import android.widget.TextView
+import com.example.ioscallscreenapplication.activities.BlockedNumbers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+// A tall screen, so that the list below the generated layout's other views has room for its rows.
+@Config(qualifiers = "h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class BlockedNumbersTest {
+    @Test
+    fun listsBlockedNumbersWithNamesAndUnblocksOne() {
+        val host = RecentsSteps.host()
+        host.addContact("Anna", "5550101")
+        listOf("5550101", "5550177").forEach {
+            RecentsSteps.app.contentResolver.insert(BlockedNumberContract.BlockedNumbers.CONTENT_URI,
+                ContentValues().apply { put(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER, it) })
+        }
+        val activity = Robolectric.buildActivity(BlockedNumbers::class.java).setup().get()
+        val list = activity.binding.blocklistlistRecycler
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun shown() = rows().map { it.findViewById<TextView>(R.id.bname).text.toString() + "/" + it.findViewById<TextView>(R.id.bnumber).text }
+
+        RecentsSteps.waitEquals(listOf("Anna/5550101", "5550177/5550177")) { shown() }
+        rows()[0].findViewById<View>(R.id.unblock_button).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Are you sure you want to unblock this contact for Anna?", dialog.findViewById<TextView>(R.id.delete_text).text.toString())
+        dialog.findViewById<View>(R.id.delete).performClick()
+        RecentsSteps.waitEquals(listOf("5550177/5550177")) { shown() }
+        assertEquals(0L, host.count("blocked", "original_number = ?", "5550101"))
+        assertEquals(1L, host.count("blocked"))
+    }
+}

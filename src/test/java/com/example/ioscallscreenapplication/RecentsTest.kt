@@ -1,0 +1,119 @@
+package com.example.ioscallscreenapplication
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.provider.CallLog
+import android.view.View
+import android.widget.TextView
+import com.example.ioscallscreenapplication.activities.ContactDetailActivity
+import com.example.ioscallscreenapplication.activities.RecentContactsActivity
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Steps the screen tests of recents, contact detail and the other menus share. */
+object RecentsSteps {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** Host providers, granted contacts and call-log permissions, and TedPermission's context. */
+    fun host(): HostProviders {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "com.example.ioscallscreenapplication.tedpermissionprovider")
+        return HostProviders.install()
+    }
+
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
+            Thread.sleep(10)
+        }
+    }
+
+    /** Waits for actual() to equal expected, then fails showing what it was. */
+    fun <T> waitEquals(expected: T, actual: () -> T) {
+        try { waitFor { actual() == expected } } catch (e: AssertionError) { assertEquals(expected, actual()) }
+    }
+
+    /** The next activity the app starts, skipping none. */
+    fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** TedPermission asks through its own activity: run it, with the permissions already granted. */
+    fun passPermissions() {
+        var intent: Intent? = null
+        waitFor { intent = started(); intent != null }
+        assertEquals(TedPermissionActivity::class.java.name, intent!!.component!!.className)
+        Robolectric.buildActivity(TedPermissionActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+// A tall screen, so that the list below the generated layout's other views has room for its rows.
+@Config(qualifiers = "h2000dp")
+@RunWith(RobolectricTestRunner::class)
+class RecentsTest {
+    private lateinit var host: HostProviders
+
+    @Before
+    fun setUp() {
+        host = RecentsSteps.host()
+    }
+
+    @Test
+    fun recentsGroupsFiltersDeletesClearsAndOpensHistory() {
+        val now = System.currentTimeMillis()
+        host.addCall("5550101", CallLog.Calls.MISSED_TYPE, now - 1000, "Anna")
+        host.addCall("5550101", CallLog.Calls.INCOMING_TYPE, now - 2000, "Anna")
+        val ben = host.addCall("5550102", CallLog.Calls.OUTGOING_TYPE, now - 3000, "Ben")
+        host.addCall("5550103", CallLog.Calls.MISSED_TYPE, now - 4000)
+        host.addCall("5550104", CallLog.Calls.INCOMING_TYPE, now - 5000, "Dora")
+        val activity = Robolectric.buildActivity(RecentContactsActivity::class.java).setup().get()
+        val b = activity.binding
+        val list = b.contactlogsRecyclerview
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        fun names() = rows().map { it.findViewById<TextView>(R.id.log_name).text.toString() }
+
+        // Newest first, consecutive calls of one number grouped, the oldest call included.
+        RecentsSteps.waitEquals(listOf("Anna (2)", "Ben", "5550103", "Dora")) { names() }
+        b.missedList.performClick()
+        RecentsSteps.waitEquals(listOf("Anna", "5550103")) { names() }
+        b.recentsList.performClick()
+        RecentsSteps.waitFor { names().size == 4 }
+
+        // Edit, then delete Ben's row: its call-log row is gone.
+        b.editRecents.performClick()
+        RecentsSteps.waitFor { b.clearAllRecents.visibility == View.VISIBLE }
+        rows()[1].findViewById<View>(R.id.delete_lay).performClick()
+        RecentsSteps.waitEquals(listOf("Anna (2)", "5550103", "Dora")) { names() }
+        assertEquals(0L, host.count("calls", "_id = ?", ben))
+        assertEquals(4L, host.count("calls"))
+
+        // Open Anna's group: the detail screen lists both of her calls.
+        rows()[0].findViewById<View>(R.id.logs_recycler_item).performClick()
+        RecentsSteps.passPermissions()
+        var detailIntent: Intent? = null
+        RecentsSteps.waitFor { detailIntent = RecentsSteps.started(); detailIntent != null }
+        val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, detailIntent).setup().get()
+        assertEquals("Anna", detail.binding.cname.text.toString())
+        val history = (0 until detail.binding.logsList.childCount).map {
+            detail.binding.logsList.getChildAt(it).findViewById<TextView>(R.id.call_type).text.toString().substringBefore(" -")
+        }
+        assertEquals(listOf("missed", "incoming"), history)
+
+        // Clear all empties the call log.
+        b.clearAllRecents.performClick()
+        RecentsSteps.waitFor { b.noRecents.visibility == View.VISIBLE }
+        assertEquals(0L, host.count("calls"))
+    }
+}
