@@ -47,11 +47,6 @@ class AnnouncerFlashTest {
         return service
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
-
     private fun saved(store: androidx.datastore.core.DataStore<Preferences>) = runBlocking { store.data.first() }
 
     private fun spoken(): ShadowTextToSpeech = Shadow.extract(ShadowTextToSpeech.getLastTextToSpeechInstance())

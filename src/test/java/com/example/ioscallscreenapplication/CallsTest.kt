@@ -91,11 +91,6 @@ class CallsTest {
     private fun screen(intent: Intent = shadowOf(app).nextStartedActivity): CallingActivity =
         Robolectric.buildActivity(CallingActivity::class.java, intent).setup().get()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shown(id: Int, notification: Int): String =

@@ -9,7 +9,9 @@ import android.os.Bundle
 import android.provider.BlockedNumberContract
 import android.provider.CallLog
 import android.provider.ContactsContract
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Test stand-in for the Android host's own providers (Contacts, call log, blocked numbers) on their
@@ -103,5 +105,16 @@ class HostProviders : ContentProvider() {
             org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(BlockedNumberContract.AUTHORITY, provider)
             return provider
         }
+    }
+}
+
+/** Runs the main looper until condition holds, for up to 10 s (DataStore and IO coroutines run on other threads). */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
+        Thread.sleep(10)
     }
 }

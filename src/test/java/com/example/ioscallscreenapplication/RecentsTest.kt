@@ -31,16 +31,6 @@ object RecentsSteps {
         return HostProviders.install()
     }
 
-    fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
-            Thread.sleep(10)
-        }
-    }
-
     /** Waits for actual() to equal expected, then fails showing what it was. */
     fun <T> waitEquals(expected: T, actual: () -> T) {
         try { waitFor { actual() == expected } } catch (e: AssertionError) { assertEquals(expected, actual()) }
@@ -89,11 +79,11 @@ class RecentsTest {
         b.missedList.performClick()
         RecentsSteps.waitEquals(listOf("Anna", "5550103")) { names() }
         b.recentsList.performClick()
-        RecentsSteps.waitFor { names().size == 4 }
+        waitFor { names().size == 4 }
 
         // Edit, then delete Ben's row: its call-log row is gone.
         b.editRecents.performClick()
-        RecentsSteps.waitFor { b.clearAllRecents.visibility == View.VISIBLE }
+        waitFor { b.clearAllRecents.visibility == View.VISIBLE }
         rows()[1].findViewById<View>(R.id.delete_lay).performClick()
         RecentsSteps.waitEquals(listOf("Anna (2)", "5550103", "Dora")) { names() }
         assertEquals(0L, host.count("calls", "_id = ?", ben))
@@ -103,7 +93,7 @@ class RecentsTest {
         rows()[0].findViewById<View>(R.id.logs_recycler_item).performClick()
         RecentsSteps.passPermissions()
         var detailIntent: Intent? = null
-        RecentsSteps.waitFor { detailIntent = RecentsSteps.started(); detailIntent != null }
+        waitFor { detailIntent = RecentsSteps.started(); detailIntent != null }
         val detail = Robolectric.buildActivity(ContactDetailActivity::class.java, detailIntent).setup().get()
         assertEquals("Anna", detail.binding.cname.text.toString())
         val history = (0 until detail.binding.logsList.childCount).map {
@@ -113,7 +103,7 @@ class RecentsTest {
 
         // Clear all empties the call log.
         b.clearAllRecents.performClick()
-        RecentsSteps.waitFor { b.noRecents.visibility == View.VISIBLE }
+        waitFor { b.noRecents.visibility == View.VISIBLE }
         assertEquals(0L, host.count("calls"))
     }
 }
