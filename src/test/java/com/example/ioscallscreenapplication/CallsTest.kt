@@ -145,6 +145,24 @@ class CallsTest {
         }
     }
 
+    // J23: the incoming notification's answer button answers the ringing call, and the screen
+    // shows it answered.
+    @Test
+    fun notificationAnswerButtonAnswersTheRingingCall() {
+        val service = Robolectric.buildService(CallingService::class.java).create()
+        add(service, call("1", "5550101", Call.STATE_RINGING))
+        val screen = screen()
+        waitFor { notifications.activeNotifications.any { it.id == 11 } }
+        notifications.activeNotifications.first { it.id == 11 }.notification.contentView
+            .apply(app, FrameLayout(app)).findViewById<View>(R.id.notif_ans_call).performClick()
+        idle()
+        assertEquals(listOf("answerCall 1"), telecom)
+        assertEquals(View.VISIBLE, screen.binding.endBtn.visibility)
+        assertEquals(View.GONE, screen.binding.acceptBtn.visibility)
+        assertNull(notifications.activeNotifications.firstOrNull { it.id == 11 })
+        service.destroy()
+    }
+
     // J24: the call screen launched with call=true dials the number when CALL_PHONE is held; without
     // it nothing is dialed, but the ongoing notification is still posted.
     @Test
@@ -214,6 +232,27 @@ class CallsTest {
         assertEquals(listOf("holdCall 2", "unholdCall 1"), telecom)
         assertEquals("Anna", screen.binding.contactName.text.toString())
         assertEquals("Ben HOLD", screen.binding.secondCallContactName.text.toString())
+        // End ends the caller being talked to; the held one stays.
+        telecom.clear()
+        screen.binding.endBtn.performClick(); idle()
+        assertEquals(listOf("disconnectCall 1"), telecom)
+        service.destroy()
+        shadowOf(app).clearNextStartedActivities()
+        telecom.clear()
+
+        // The held caller hangs up: the live call stays in the list, and Hold acts on it.
+        service = Robolectric.buildService(CallingService::class.java).create()
+        screen = answered(service, "5", "+15550101")
+        add(service, call("6", "+15550102", Call.STATE_RINGING)); idle()
+        screen.binding.holdandacceptBtn.performClick(); idle()
+        val held = service.get().callist[0].call
+        Shadow.extract<ShadowInCallService>(service.get()).removeCall(held)
+        service.get().onCallRemoved(held)
+        waitFor { screen.binding.secondCallContactName.text.isEmpty() }
+        assertEquals(listOf("+15550102"), service.get().callist.map { it.number })
+        telecom.clear()
+        screen.binding.holdBtn.performClick(); idle()
+        assertEquals(listOf("holdCall 6"), telecom)
         service.destroy()
         shadowOf(app).clearNextStartedActivities()
         telecom.clear()

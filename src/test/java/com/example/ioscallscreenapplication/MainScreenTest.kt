@@ -48,7 +48,7 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        // As the platform does for targetSdk 34: a receiver registered without an export flag throws.
+        // As the platform does from targetSdk 34 on: a receiver registered without an export flag throws.
         System.setProperty("robolectric.validateReceiverExportFlags", "true")
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
         ShadowSettings.setCanDrawOverlays(true)

@@ -106,4 +106,28 @@ class RecentsTest {
         waitFor { b.noRecents.visibility == View.VISIBLE }
         assertEquals(0L, host.count("calls"))
     }
+
+    // A saved contact's entry carries the contact's id and email to the detail screen; a call made
+    // while Recents is open shows in it on return.
+    @Test
+    fun savedContactsEntryCarriesTheContactAndANewCallShowsOnReturn() {
+        val anna = host.addContact("Anna", "5550101", "anna@example.org")
+        host.addCall("5550101", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis() - 60_000, "Anna")
+        val screen = Robolectric.buildActivity(RecentContactsActivity::class.java).setup()
+        val list = screen.get().binding.contactlogsRecyclerview
+        fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.log_name).text.toString() }
+        RecentsSteps.waitEquals(listOf("Anna")) { names() }
+
+        list.getChildAt(0).findViewById<View>(R.id.logs_recycler_item).performClick()
+        RecentsSteps.passPermissions()
+        var detail: Intent? = null
+        waitFor { detail = RecentsSteps.started(); detail != null }
+        assertEquals(anna, detail!!.getStringExtra(ContactDetailActivity.idKey))
+        assertEquals("anna@example.org", detail!!.getStringExtra(ContactDetailActivity.emailKey))
+
+        screen.pause().stop()
+        host.addCall("5550102", CallLog.Calls.OUTGOING_TYPE, System.currentTimeMillis())
+        screen.restart().start().resume()
+        RecentsSteps.waitEquals(listOf("5550102", "Anna")) { names() }
+    }
 }

@@ -51,6 +51,8 @@ class SplashStartTest {
 
     @Before
     fun bindBilling() {
+        // As the platform does from targetSdk 34 on: a receiver registered without an export flag throws.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true")
         // The billing helper is one object per process: point it at this test's app.
         BillingClientHelper.getBillingClient(app)
     }
@@ -64,6 +66,7 @@ class SplashStartTest {
         app.getSharedPreferences("Subscribe", 0).edit().clear().commit()
         PermissionActivity.isPermissionGiven = false
         ShadowSettings.setCanDrawOverlays(false)
+        System.clearProperty("robolectric.validateReceiverExportFlags")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

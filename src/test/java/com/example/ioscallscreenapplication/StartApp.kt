@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @Test
     fun start() {
+        // The platform's rule from targetSdk 34 on: a receiver registered without an export flag throws.
+        System.setProperty("robolectric.validateReceiverExportFlags", "true")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -319,6 +319,10 @@ class CallingActivity : AppCompatActivity() {
                 if (p1?.getStringExtra("state").toString() == "removeincomingstate") {
                     declineIncomingState()
                 }
+                // The incoming notification's answer button answers as the screen's own button does.
+                if (p1?.getStringExtra("state").toString() == "acceptcall") {
+                    binding.acceptBtn.performClick()
+                }
                 // Sent repeatedly while connected. Each tick rewrites the timer and reposts
                 // notification 22 with the time and number carried in the broadcast.
                 if (p1?.getStringExtra("state").toString() == "timeUpdate") {
@@ -1196,6 +1200,7 @@ class CallingActivity : AppCompatActivity() {
             binding.holdandacceptBtn.setOnClickListener {
                 holdandaccept = true
                 incomingcallonexistingcallcheck = false
+                declineincoming = false
                 // Hold-and-accept: marks index 1 as answered, holds index 0, and answers index 1.
                 // The answer argument 0 is VideoProfile.STATE_AUDIO_ONLY.
                 if (CallingService.callingService?.callist!!.isNotEmpty()) {
@@ -1302,8 +1307,8 @@ class CallingActivity : AppCompatActivity() {
     }
 
     /**
-     * Posts the incoming-call notification under id 11. The answer and dismiss buttons only
-     * broadcast to the service; accept and the drag handler cancel it by that id.
+     * Posts the incoming-call notification under id 11. The answer button broadcasts to this
+     * screen, the dismiss button to the service; accept and the drag handler cancel it by that id.
      */
     fun inComingNotif(number: String?, contactName: String?) {
         incomingNotificationManager =
@@ -1598,8 +1603,8 @@ class CallingActivity : AppCompatActivity() {
 
     private fun ansButtonPending(): PendingIntent {
         val i = Intent()
-        i.setAction("com.example.ioscallscreenapplication.services")
-        i.putExtra("servicecallbacks", "relaunchcalleractivity")
+        i.setAction("com.example.ioscallscreenapplication.activities.callingactivity")
+        i.putExtra("state", "acceptcall")
         return PendingIntent.getBroadcast(
             this, 14, i, PendingIntent.FLAG_IMMUTABLE
         );

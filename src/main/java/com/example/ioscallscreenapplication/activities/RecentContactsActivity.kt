@@ -67,6 +67,12 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
 
     }
 
+    // Back from a call or another screen: the log may have new calls.
+    override fun onRestart() {
+        super.onRestart()
+        recentslist()
+    }
+
 
     /**
      * The log is loaded only if READ_CALL_LOG is already granted when this runs; otherwise the

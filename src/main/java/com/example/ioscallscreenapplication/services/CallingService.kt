@@ -506,7 +506,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
 
         GlobalScope.async(Dispatchers.Default) {
             if (callist.size > 1) {
-                callist.removeAt(callNumber)
+                callist.removeAll { it.call == call }
                 callNumber = if (callNumber == 0) {
                     1
 

@@ -32,11 +32,11 @@ class RecentCallsList(var context: Context) {
 
     /**
      * Rows are appended to the logslist field, so each call adds to the list that earlier calls
-     * returned. The contact id, email and photo lookups read contactid, so contactid must be
-     * filled before this runs.
+     * returned. The contact id, email and photo lookups read contactid, which is filled first.
      */
     @Synchronized
     fun getLogList(): ArrayList<ContactLogModel> {
+        contactid = getContactListId()
         try {
             // Newest calls come first. A null cursor fails on the next line and lands in the outer
             // catch, which returns an empty list.
