@@ -13,6 +13,7 @@ import com.example.ioscallscreenapplication.newUtils.AppUtils
 import com.example.ioscallscreenapplication.onboarding.AppIntro
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,10 @@ class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("  Contact Manager", "Wallpapers Feature"), shownSlideTitles(intro))
         assertEquals(3, intro.binding.indicatorLayout.childCount)
+        // A slide shows the model's words only, no leftover title.
+        assertTrue((0 until intro.binding.slideViewPager.childCount).all {
+            intro.binding.slideViewPager.getChildAt(it).findViewById<TextView>(R.id.textTitle).text.isEmpty()
+        })
         assertEquals(View.INVISIBLE, intro.binding.btnBack.visibility)
 
         intro.binding.btnNext.performClick()

@@ -51,6 +51,7 @@ class SettingsTest {
     fun settingsRowsOpenHelpRatePremiumAndDialogs() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val b = activity.binding
+        assertEquals(listOf("Help", "Rate us", "Privacy policy"), listOf(b.settingTxt, b.settingTxt2, b.textView9).map { it.text.toString() })
         b.clHelp.performClick()
         assertEquals(FrequentQuestionsActivity::class.java.name, startedClass())
         b.rateOngoogleplay.performClick()
@@ -79,7 +80,7 @@ class SettingsTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Config(qualifiers = "h2000dp")
+    @Config(qualifiers = "w411dp-h891dp")
     @Test
     fun frequentQuestionTabsSwitchTheList() {
         val b = Robolectric.buildActivity(FrequentQuestionsActivity::class.java).setup().get().binding

@@ -213,6 +213,9 @@ class SplashStartTest {
         assertTrue(ShadowLog.getLogsForTag("Push notification").any { it.msg == "subscribeToTopic: " })
         assertFalse(splash.isFinishing)
         assertEquals(View.VISIBLE, splash.binding.startButton.visibility)
+        // The first screen shows its picture and the app's name, not an id's words.
+        assertTrue(splash.binding.imageView.drawable != null)
+        assertEquals("iDialer", splash.binding.textView.text.toString())
     }
 
     @Test
