@@ -23,6 +23,7 @@ import com.example.ioscallscreenapplication.databinding.ActivitySelectFavouriteC
 import com.example.ioscallscreenapplication.fragments.ContactsFragment
 import com.example.ioscallscreenapplication.fragments.FavouritesFragment
 import com.example.ioscallscreenapplication.fragments.KeyPadFragment
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
@@ -36,12 +37,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J10–J14: the main screen's four pages and the add-a-favourite screen, on the host's contacts. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var host: HostProviders
@@ -71,18 +74,13 @@ class MainScreenTest {
     private inline fun <reified T> page(main: MainActivity, index: Int): T =
         main.supportFragmentManager.findFragmentByTag("f$index") as T
 
-    /** The generated layouts give the lists little height; lay a list out on a tall area to see its rows. */
-    private fun laidOut(rv: RecyclerView, height: Int = 4000): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 320, height)
-    }
-
-    private fun shownNames(rv: RecyclerView, id: Int): List<String> = laidOut(rv).let { _ ->
+    /** The rows the list shows on the screen after the activity's own layout pass. */
+    private fun shownNames(rv: RecyclerView, id: Int): List<String> = settle().let { _ ->
         (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(id)?.text?.toString() } }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun row(rv: RecyclerView, position: Int): View = laidOut(rv).findViewHolderForAdapterPosition(position)!!.itemView
+    private fun row(rv: RecyclerView, position: Int): View = settle().let { rv.findViewHolderForAdapterPosition(position)!!.itemView }
 
     /** TedPermission asks through its own activity; with the permissions held it answers "granted". */
     private fun passTedPermission() {
@@ -110,6 +108,10 @@ class MainScreenTest {
                 main.viewModel.logsLiveData.value?.map { it.number } == listOf("555-0303", "555-0101") &&
                 main.viewModel.favouritesLiveData.value?.map { it.name } == listOf("Anna")
         }
+        val nav = main.binding.bottomNav
+        assertEquals(LabelVisibilityMode.LABEL_VISIBILITY_LABELED, nav.labelVisibilityMode)
+        assertEquals(listOf("Favourites", "More", "Contacts", "Keypad", "Settings"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        assertTrue((0 until nav.menu.size()).all { nav.menu.getItem(it).icon != null })
         for ((item, index) in listOf(R.id.contacts_item to 2, R.id.keypad_item to 3, R.id.recents_item to 1, R.id.favourites_item to 0)) {
             main.binding.bottomNav.selectedItemId = item
             waitUntil { main.binding.viewpager.currentItem == index }
@@ -127,8 +129,9 @@ class MainScreenTest {
         val main = startMain()
         val favourites = page<FavouritesFragment>(main, 0)
         val list = favourites.binding.favlistRecycler
-        waitUntil { laidOut(list).childCount == 2 }
+        waitUntil { list.childCount == 2 }
         assertEquals(listOf("Anna", "Bob"), shownNames(list, R.id.fav_id))
+        assertTrue(list.getChildAt(1).bottom <= list.height && !favourites.binding.noFavourites.isShown && !favourites.binding.noRecentsText.isShown)
 
         row(list, 1).findViewById<View>(R.id.fav_recycler_item).performClick()
         val call = shadowOf(app).nextStartedActivity
@@ -160,14 +163,14 @@ class MainScreenTest {
         val bobId = host.addContact("Bob", "555-0202")
         val main = startMain()
         val favourites = page<FavouritesFragment>(main, 0)
-        waitUntil { laidOut(favourites.binding.favlistRecycler).childCount == 1 && ContactsFragment.sortedlist.size == 4 }
+        waitUntil { favourites.binding.favlistRecycler.childCount == 1 && ContactsFragment.sortedlist.size == 4 }
 
         favourites.binding.addFavourites.performClick()
         val open = shadowOf(app).nextStartedActivity
         assertEquals("addfavourite", open.getStringExtra("state"))
         val select = Robolectric.buildActivity(SelectFavouriteContact::class.java, open).setup().get()
         val list = select.binding.selectContactsRecyclerview
-        waitUntil { laidOut(list).childCount == 4 }
+        waitUntil { list.childCount == 4 }
         assertEquals(listOf("a", "Anna", "b", "Bob"), (0 until 4).map { select.contactsRecyclerViewAdapter.list[it].name })
 
         row(list, 3).performClick()
@@ -185,7 +188,7 @@ class MainScreenTest {
         val open = Intent(app, SelectFavouriteContact::class.java).putExtra("state", "addfavourite")
         repeat(2) {
             val select = Robolectric.buildActivity(SelectFavouriteContact::class.java, open).setup().get()
-            waitUntil { laidOut(select.binding.selectContactsRecyclerview).childCount == 4 }
+            waitUntil { select.binding.selectContactsRecyclerview.childCount == 4 }
             assertEquals(listOf("a", "Anna", "b", "Bob"), select.contacts.map { it.name })
         }
     }
@@ -206,8 +209,10 @@ class MainScreenTest {
         assertEquals(listOf("b", "Bob 1"), shown.subList(16, 18))
         assertEquals(listOf("z", "Zed", "#", "+4420 7946"), shown.takeLast(4))
 
+        assertEquals(('A'..'Z').map { "$it" } + "#", with(contacts.binding) { listOf(aalphabet, balphabet, calphabet, dalphabet, ealphabet, falphabet, galphabet, halphabet, ialphabet, jalphabet, kalphabet, lalphabet, malphabet, nalphabet, oalphabet, palphabet, qalphabet, ralphabet, salphabet, talphabet, ualphabet, valphabet, walphabet, xalphabet, yalphabet, zalphabet, hashalphabet) }.map { it.text.toString() })
         contacts.binding.balphabet.performClick()
-        assertEquals(17, (laidOut(list, 400).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        settle()
+        assertEquals(17, (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
 
         contacts.binding.searchEditText.setQuery("Bob 1", false)
         settle()
@@ -235,7 +240,7 @@ class MainScreenTest {
         main.binding.bottomNav.selectedItemId = R.id.contacts_item
         val contacts = page<ContactsFragment>(main, 2)
         val list = contacts.binding.contactsRecyclerview
-        waitUntil { laidOut(list).childCount == 4 }
+        waitUntil { list.childCount == 4 }
         contacts.binding.searchEditText.setQuery("zz", false)
         settle()
         assertEquals(0, list.adapter!!.itemCount)
@@ -253,7 +258,11 @@ class MainScreenTest {
         val keypad = page<KeyPadFragment>(main, 3)
         waitUntil { main.binding.viewpager.currentItem == 3 }
         with(keypad.binding) {
+            val keys = listOf(b0, b1, b2, b3, b4, b5, b6, b7, b8, b9).map { (it.getChildAt(0) as TextView).text.toString() }
+            assertEquals((0..9).map { "$it" } + "*" + "#", keys + bstar.text.toString() + bhash.text.toString())
+            assertEquals(listOf(View.INVISIBLE, View.INVISIBLE), listOf(cancelbtn.visibility, addNumText.visibility))
             touch(b0); b0.performLongClick()
+            assertEquals(View.VISIBLE, cancelbtn.visibility)
             listOf(b4, b4, b1, b2, b9).forEach { touch(it) }
             touch(b3)
             cancelbtn.performClick()
@@ -312,5 +321,7 @@ class MainScreenTest {
         waitUntil { main.viewModel.favouritesLiveData.value != null }
         assertEquals(View.VISIBLE, favourites.binding.noFav.visibility)
         assertEquals(View.GONE, favourites.binding.favlistRecycler.visibility)
+        settle()
+        assertTrue(favourites.binding.noFavourites.isShown)
     }
 }
