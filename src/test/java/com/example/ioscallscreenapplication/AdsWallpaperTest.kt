@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -39,6 +40,7 @@ import java.io.File
 
 /** J6 banner ads, J8 in-app review, J32 call-screen wallpapers, J33 call button styles. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AdsWallpaperTest {
     @get:Rule
     val bucket = TemporaryFolder()
@@ -66,9 +68,12 @@ class AdsWallpaperTest {
     private fun <T : Activity> build(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
-    private fun clickRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+    private fun clickRow(list: RecyclerView, position: Int, byHand: Boolean = false) {
+        idle()
+        if (byHand) { // the call-button list's layout (not reworked yet) gives it no height
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+        }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -160,13 +165,13 @@ class AdsWallpaperTest {
     @Test
     fun freeButtonStyleIsSavedAndShownOnTheCallScreenPremiumAsksForASubscription() {
         val list = build(CallButtonListActivity::class.java, Intent(app, CallButtonListActivity::class.java))
-        clickRow(list.binding.rvCallButtons, 1)
+        clickRow(list.binding.rvCallButtons, 1, byHand = true)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.proceed_dialog).performClick()
         assertEquals("Your settings are applied", ShadowToast.getTextOfLatestToast())
         assertEquals(0, app.getSharedPreferences("iDialerApp", 0).getInt("callingButtonsKey", -1))
 
         list.binding.btnPremium.performClick()
-        clickRow(list.binding.rvCallButtons, 0)
+        clickRow(list.binding.rvCallButtons, 0, byHand = true)
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         assertEquals(0, app.getSharedPreferences("iDialerApp", 0).getInt("callingButtonsKey", -1))
 

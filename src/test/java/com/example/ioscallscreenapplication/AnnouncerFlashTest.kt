@@ -1,12 +1,15 @@
 package com.example.ioscallscreenapplication
 
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.telecom.Call
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -77,6 +80,7 @@ class AnnouncerFlashTest {
         settings.binding.saveSettings.performClick()
         waitFor { saved(app.texttospeechpreferences)[stringPreferencesKey("sayafter")] == " now" }
         assertTrue(saved(app.texttospeechpreferences)[booleanPreferencesKey("speakname")]!!)
+        assertEquals(0f, saved(app.texttospeechpreferences)[floatPreferencesKey("speechrate")]) // sliders untouched
 
         val first = ring("+15550101")
         val anna = engineReady(null)
@@ -97,6 +101,12 @@ class AnnouncerFlashTest {
         waitFor { saved(app.texttospeechpreferences)[stringPreferencesKey("sayafter")] == " please" }
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertTrue(last === ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+        // Reopened, the screen puts the stored rate and pitch on its sliders and still draws.
+        val again = Robolectric.buildActivity(CallAnouncer::class.java).setup().get()
+        waitFor { again.binding.speechRateSlider.value == 0f && again.binding.pitchSlider.value == 0f }
+        val root = again.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
     // J31: with flash saved on, a ringing call blinks the torch with the saved on/off times and the

@@ -13,8 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// A tall screen, so that the list below the generated layout's other views has room for its rows.
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class BlockedNumbersTest {
     @Test
@@ -31,6 +30,7 @@ class BlockedNumbersTest {
         fun shown() = rows().map { it.findViewById<TextView>(R.id.bname).text.toString() + "/" + it.findViewById<TextView>(R.id.bnumber).text }
 
         RecentsSteps.waitEquals(listOf("Anna/5550101", "5550177/5550177")) { shown() }
+        assertEquals(View.GONE, activity.binding.tvNoBlockedContacts.visibility)
         rows()[0].findViewById<View>(R.id.unblock_button).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Are you sure you want to unblock this contact for Anna?", dialog.findViewById<TextView>(R.id.delete_text).text.toString())

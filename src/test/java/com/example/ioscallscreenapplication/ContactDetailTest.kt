@@ -36,6 +36,10 @@ class ContactDetailTest {
         val activity = open("Anna", "5550101", anna, "Contacts")
         val b = activity.binding
         assertEquals("Anna", b.cname.text.toString())
+        // A saved contact is offered no "Add Number", on the screen or in its menu.
+        assertEquals(View.GONE, b.tvAddNumber.visibility)
+        b.menuBtn.performClick()
+        shadowOf(RecentsSteps.app).latestPopupWindow.run { assertEquals(View.GONE, contentView.findViewById<View>(R.id.addNumberbtn).visibility); dismiss() }
 
         b.callButton.performClick()
         RecentsSteps.started()!!.let {
