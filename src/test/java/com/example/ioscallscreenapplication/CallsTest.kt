@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.ioscallscreenapplication.activities.MainActivity
 import com.example.ioscallscreenapplication.activities.SelectFavouriteContact
 import com.example.ioscallscreenapplication.adapters.MessagesAdapter
+import com.example.ioscallscreenapplication.features.call_buttons.common.CallingButtonUtils
 import com.example.ioscallscreenapplication.fragments.ContactsFragment
 import com.example.ioscallscreenapplication.utils.Utilities
 import org.robolectric.shadows.ShadowDialog
@@ -97,11 +98,6 @@ class CallsTest {
         notifications.activeNotifications.first { it.id == notification }.notification.contentView
             .apply(app, FrameLayout(app)).findViewById<TextView>(id).text.toString()
 
-    private fun laidOut(rv: RecyclerView): RecyclerView = rv.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 320, 4000)
-    }
-
     private fun answered(service: ServiceController<CallingService>, id: String, number: String): CallingActivity {
         add(service, call(id, number, Call.STATE_RINGING))
         return screen().also { it.binding.acceptBtn.performClick(); idle() }
@@ -114,6 +110,7 @@ class CallsTest {
     // notification; slide or button answers it through the service, the decline text ends it.
     @Test
     fun ringingCallIsShownAndAnsweredOrDeclined() {
+        CallingButtonUtils.saveCallingButtonPosition(app, -1)
         val contacts = HostProviders.install()
         contacts.addContact("Anna", "+1 555-0101")
         contacts.addContact("Ben", "+1 555-0102")
@@ -126,6 +123,10 @@ class CallsTest {
             assertEquals(shows, screen.binding.contactName.text.toString())
             waitFor { notifications.activeNotifications.any { it.id == 11 } }
             assertEquals(shows, shown(R.id.notif_name, 11))
+            with(screen.binding) {
+                assertTrue(contactName.isShown && toBeDragged.isShown && endbtndeclineText.isShown)
+                assertFalse(b1.isShown || muteBtn.isShown || endBtn.isShown)
+            }
             when (id) {
                 "1" -> { touch(screen.binding.toBeDragged, MotionEvent.ACTION_DOWN, 0f); touch(screen.binding.toBeDragged, MotionEvent.ACTION_MOVE, 2000f) }
                 "2" -> screen.binding.acceptBtn.performClick()
@@ -136,7 +137,7 @@ class CallsTest {
                 assertEquals(listOf("disconnectCall 3"), telecom)
             } else {
                 assertEquals(listOf("answerCall $id"), telecom)
-                assertEquals(View.VISIBLE, screen.binding.endBtn.visibility)
+                with(screen.binding) { assertTrue(listOf(timeText, endBtn, muteBtn, speakerBtn, holdBtn, dialpadBtn).all { it.isShown } && !b1.isShown) }
                 assertNull(notifications.activeNotifications.firstOrNull { it.id == 11 })
                 assertEquals(shows, shown(R.id.nname, 22))
             }
@@ -185,9 +186,11 @@ class CallsTest {
             assertEquals("UnHold", holdBtnText.text.toString())
             holdBtn.performClick(); idle()
             dialpadBtn.performClick()
-            assertEquals(View.VISIBLE, callingactivityKeypad.visibility)
+            assertTrue(b1.isShown && bhash.isShown && callingactivityKeypadHideBtn.isShown && !muteBtn.isShown)
             b1.performClick(); b2.performClick(); bhash.performClick()
             assertEquals("12#", contactName.text.toString())
+            callingactivityKeypadHideBtn.performClick()
+            assertTrue(muteBtn.isShown && !b1.isShown)
             endBtn.performClick(); idle()
         }
         assertEquals(listOf("answerCall 1", "holdCall 1", "unholdCall 1", "disconnectCall 1"), telecom)
@@ -203,7 +206,9 @@ class CallsTest {
         contacts.addContact("Ben", "+1 555-0102")
         var service = Robolectric.buildService(CallingService::class.java).create()
         var screen = answered(service, "1", "+15550101")
+        assertFalse(screen.binding.holdandacceptBtn.isShown || screen.binding.swapcallBtn.isShown)
         add(service, call("2", "+15550102", Call.STATE_RINGING)); idle()
+        assertTrue(screen.binding.holdandacceptBtn.isShown && screen.binding.endandacceptBtn.isShown)
         assertEquals("Ben", screen.binding.contactName.text.toString())
         screen.binding.holdandacceptBtn.performClick(); idle()
         assertEquals(listOf("answerCall 1", "holdCall 1", "answerCall 2"), telecom)
@@ -242,7 +247,7 @@ class CallsTest {
         val select = Robolectric.buildActivity(SelectFavouriteContact::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.select_contacts_recyclerview)
         waitFor { list.adapter?.itemCount ?: 0 > 0 }
-        val ben = (0 until laidOut(list).childCount).map { list.getChildAt(it) }
+        val ben = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.contactname)?.text == "Ben" }
         ben.performClick()
         val dial = shadowOf(select).nextStartedActivity
