@@ -68,12 +68,8 @@ class AdsWallpaperTest {
     private fun <T : Activity> build(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
-    private fun clickRow(list: RecyclerView, position: Int, byHand: Boolean = false) {
+    private fun clickRow(list: RecyclerView, position: Int) {
         idle()
-        if (byHand) { // the call-button list's layout (not reworked yet) gives it no height
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-        }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -165,13 +161,13 @@ class AdsWallpaperTest {
     @Test
     fun freeButtonStyleIsSavedAndShownOnTheCallScreenPremiumAsksForASubscription() {
         val list = build(CallButtonListActivity::class.java, Intent(app, CallButtonListActivity::class.java))
-        clickRow(list.binding.rvCallButtons, 1, byHand = true)
+        clickRow(list.binding.rvCallButtons, 1)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.proceed_dialog).performClick()
         assertEquals("Your settings are applied", ShadowToast.getTextOfLatestToast())
         assertEquals(0, app.getSharedPreferences("iDialerApp", 0).getInt("callingButtonsKey", -1))
 
         list.binding.btnPremium.performClick()
-        clickRow(list.binding.rvCallButtons, 0, byHand = true)
+        clickRow(list.binding.rvCallButtons, 0)
         assertEquals(SubscriptionActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
         assertEquals(0, app.getSharedPreferences("iDialerApp", 0).getInt("callingButtonsKey", -1))
 

@@ -49,8 +49,8 @@ object RecentsSteps {
     }
 }
 
-// A tall screen, so that the list below the generated layout's other views has room for its rows.
-@Config(qualifiers = "h2000dp")
+// A phone's screen: the list gets its rows from the layout.
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 class RecentsTest {
     private lateinit var host: HostProviders
