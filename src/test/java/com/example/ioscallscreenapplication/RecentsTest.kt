@@ -81,9 +81,11 @@ class RecentsTest {
         b.recentsList.performClick()
         waitFor { names().size == 4 }
 
-        // Edit, then delete Ben's row: its call-log row is gone.
+        // Edit shows each row's delete button; delete Ben's row: its call-log row is gone.
+        assertEquals(View.GONE, rows()[1].findViewById<View>(R.id.delete_lay).visibility)
         b.editRecents.performClick()
         waitFor { b.clearAllRecents.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, rows()[1].findViewById<View>(R.id.delete_lay).visibility)
         rows()[1].findViewById<View>(R.id.delete_lay).performClick()
         RecentsSteps.waitEquals(listOf("Anna (2)", "5550103", "Dora")) { names() }
         assertEquals(0L, host.count("calls", "_id = ?", ben))

@@ -3,6 +3,7 @@ package com.example.ioscallscreenapplication.adapters
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
@@ -129,6 +130,8 @@ class LogsReyclerViewAdapter(
 
                 }
 
+                // Edit mode, switched by the recents screen, shows each row's delete button.
+                binding.deleteLay.visibility = if (editmode) View.VISIBLE else View.GONE
                 binding.deleteLay.setOnClickListener {
                     logsRecyclerViewInterface.deleteLog(callLogsList[position])
 
