@@ -103,6 +103,16 @@ class CallsTest {
         return screen().also { it.binding.acceptBtn.performClick(); idle() }
     }
 
+    /** Anna's call is answered, then Ben's rings. */
+    private fun secondRings(service: ServiceController<CallingService>, first: String, second: String): CallingActivity =
+        answered(service, first, "+15550101").also { add(service, call(second, "+15550102", Call.STATE_RINGING)); idle() }
+
+    private fun endService(service: ServiceController<CallingService>) {
+        service.destroy()
+        shadowOf(app).clearNextStartedActivities()
+        telecom.clear()
+    }
+
     private fun touch(view: View, action: Int, x: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 0f, 0))
 
@@ -241,14 +251,11 @@ class CallsTest {
         telecom.clear()
         screen.binding.endBtn.performClick(); idle()
         assertEquals(listOf("disconnectCall 1"), telecom)
-        service.destroy()
-        shadowOf(app).clearNextStartedActivities()
-        telecom.clear()
+        endService(service)
 
         // The held caller hangs up: the live call stays in the list, and Hold acts on it.
         service = Robolectric.buildService(CallingService::class.java).create()
-        screen = answered(service, "5", "+15550101")
-        add(service, call("6", "+15550102", Call.STATE_RINGING)); idle()
+        screen = secondRings(service, "5", "6")
         screen.binding.holdandacceptBtn.performClick(); idle()
         val held = service.get().callist[0].call
         Shadow.extract<ShadowInCallService>(service.get()).removeCall(held)
@@ -258,13 +265,10 @@ class CallsTest {
         telecom.clear()
         screen.binding.holdBtn.performClick(); idle()
         assertEquals(listOf("holdCall 6"), telecom)
-        service.destroy()
-        shadowOf(app).clearNextStartedActivities()
-        telecom.clear()
+        endService(service)
 
         service = Robolectric.buildService(CallingService::class.java).create()
-        screen = answered(service, "3", "+15550101")
-        add(service, call("4", "+15550102", Call.STATE_RINGING)); idle()
+        screen = secondRings(service, "3", "4")
         screen.binding.endandacceptBtn.performClick(); idle()
         assertEquals(listOf("answerCall 3", "disconnectCall 3", "answerCall 4"), telecom)
         assertEquals(listOf("+15550102"), service.get().callist.map { it.number })
