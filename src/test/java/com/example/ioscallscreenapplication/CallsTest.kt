@@ -94,9 +94,10 @@ class CallsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun shown(id: Int, notification: Int): String =
-        notifications.activeNotifications.first { it.id == notification }.notification.contentView
-            .apply(app, FrameLayout(app)).findViewById<TextView>(id).text.toString()
+    private fun notificationView(notification: Int): View =
+        notifications.activeNotifications.first { it.id == notification }.notification.contentView.apply(app, FrameLayout(app))
+
+    private fun shown(id: Int, notification: Int): String = notificationView(notification).findViewById<TextView>(id).text.toString()
 
     private fun answered(service: ServiceController<CallingService>, id: String, number: String): CallingActivity {
         add(service, call(id, number, Call.STATE_RINGING))
@@ -164,8 +165,7 @@ class CallsTest {
         add(service, call("1", "5550101", Call.STATE_RINGING))
         val screen = screen()
         waitFor { notifications.activeNotifications.any { it.id == 11 } }
-        notifications.activeNotifications.first { it.id == 11 }.notification.contentView
-            .apply(app, FrameLayout(app)).findViewById<View>(R.id.notif_ans_call).performClick()
+        notificationView(11).findViewById<View>(R.id.notif_ans_call).performClick()
         idle()
         assertEquals(listOf("answerCall 1"), telecom)
         assertEquals(View.VISIBLE, screen.binding.endBtn.visibility)
