@@ -345,7 +345,7 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
             }
 
             // The full-screen cover dialog goes up before the ad so the activity stays hidden
-            // behind it. It is dismissed 500 ms after the ad closes.
+            // behind it. It is dismissed 500 ms after the ad closes, or at once if it fails to show.
             coldDialogM(currentActivity!!)
 
             appOpenAd!!.fullScreenContentCallback =
@@ -373,6 +373,10 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
                         Log.e(TAG, "OpenAd - " + adError.message)
+                        try {
+                            if (coldDialog.isShowing)
+                                coldDialog.dismiss()
+                        } catch (e: Exception){}
                         appOpenAd = null
                         isShowingAd = false
                         if (currentActivity is SplashAndPermission) {

@@ -19,6 +19,8 @@ import com.example.ioscallscreenapplication.ads.AdsManager
 import com.example.ioscallscreenapplication.aws.AwsUtils
 import com.example.ioscallscreenapplication.features.call_buttons.common.CallingButtonUtils
 import com.example.ioscallscreenapplication.features.call_buttons.presentation.activities.CallButtonListActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +95,18 @@ class AdsWallpaperTest {
     }
 
     @Test
+    fun anAppOpenAdThatFailsToShowTakesItsCoverDialogDown() {
+        val screen = Robolectric.buildActivity(QuickMessagesActivity::class.java).setup().get()
+        // The stand-in never fills, so a loaded ad that then fails to show is planted in the app's manager.
+        val manager = MApplication::class.java.getDeclaredField("appOpenAdManager").apply { isAccessible = true }.get(app)!!
+        manager.javaClass.getDeclaredField("appOpenAd").apply { isAccessible = true }.set(manager, object : AppOpenAd() {
+            override fun show(activity: Activity) = fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        })
+        manager.javaClass.getDeclaredMethod("showAdIfAvailable", Activity::class.java).apply { isAccessible = true }.invoke(manager, screen)
+        assertFalse((app as MApplication).coldDialog.isShowing)
+    }
+
+    @Test
     fun mainScreenAsksForAReviewWithoutPlayStore() {
         // ReviewManagerFactory.create is called inside MainActivity, so no FakeReviewManager can be
         // handed in: the real Play Core asks the (absent) Play Store, and the screen carries on.
@@ -156,6 +170,13 @@ class AdsWallpaperTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(downloading).resultCode)
         assertFalse(shadowOf(downloading).resultIntent.getBooleanExtra("isDownload", true))
         assertFalse(File(main.allWallpapers[names.indexOf("red.jpg")].path).exists())
+
+        // An apply screen whose position the shared list no longer holds applies nothing.
+        AwsUtils.allWallpaper.clear()
+        val apply = build(WallpaperApplyActivity::class.java, WallpaperApplyActivity.getIntentForWallpaperApplyActivity(app, 1))
+        apply.binding.btnApplyWallpaper.performClick()
+        assertFalse(apply.isFinishing)
+        assertEquals(null, AwsUtils.getSavedWallpaper(app))
     }
 
     @Test

@@ -46,6 +46,8 @@ class WallpaperApplyActivity : AppCompatActivity() {
         }
 
         binding.btnApplyWallpaper.setOnClickListener {
+            // Out of range, as for the preview, there is no wallpaper to apply.
+            if (position !in 0..(AwsUtils.allWallpaper.size - 1)) return@setOnClickListener
             AwsUtils.saveWallpaper(applicationContext, AwsUtils.allWallpaper[position])
             Toast.makeText(applicationContext, "Wallpaper applied", Toast.LENGTH_SHORT).show()
             setResult(
