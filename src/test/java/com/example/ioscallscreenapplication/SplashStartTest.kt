@@ -169,6 +169,35 @@ class SplashStartTest {
     }
 
     @Test
+    fun permissionScreenAnswersOkWhenTheRoleOrOverlayScreenGrantsTheLastStep() {
+        grantAll()
+        val telecom = shadowOf(app.getSystemService(TelecomManager::class.java))
+        telecom.setDefaultDialerPackage("other.dialer")
+        val role = build(PermissionActivity::class.java, Intent(app, PermissionActivity::class.java))
+        role.viewBinding.setDefaultBtn.performClick()
+        val roleRequest = shadowOf(role).nextStartedActivityForResult
+        telecom.setDefaultDialerPackage(app.packageName)
+        shadowOf(role).receiveResult(roleRequest.intent, Activity.RESULT_OK, null)
+        assertTrue(role.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(role).resultCode)
+        assertTrue(PermissionActivity.isPermissionGiven)
+
+        PermissionActivity.isPermissionGiven = false
+        ShadowSettings.setCanDrawOverlays(false)
+        val overlay = build(PermissionActivity::class.java, Intent(app, PermissionActivity::class.java))
+        overlay.viewBinding.setDefaultBtn.performClick()
+        val overlayRequest = shadowOf(overlay).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlayRequest.intent.action)
+        shadowOf(overlay).receiveResult(overlayRequest.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(overlay.isFinishing) // overlay still denied
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(overlay).receiveResult(overlayRequest.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(overlay.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(overlay).resultCode)
+        assertTrue(PermissionActivity.isPermissionGiven)
+    }
+
+    @Test
     fun subscriptionScreenFindsNoPurchaseAndStaysUnpaidWhenAPlanIsTapped() {
         // Nothing on sale: the screen says so.
         build(SubscriptionActivity::class.java, SubscriptionActivity.getIntentForSubscriptionActivity(app, "main"))

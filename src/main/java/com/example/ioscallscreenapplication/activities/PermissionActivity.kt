@@ -62,12 +62,13 @@ class PermissionActivity : AppCompatActivity() {
 
 
 
-            // Below P the runtime and settings permissions are checked first. There is no return,
-            // so the dialer chain below still runs on the same tap.
+            // Below P the runtime and settings permissions are checked first, and success needs the
+            // dialer role too. There is no return, so the dialer chain below still runs on the same
+            // tap.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 if (!appHavePermissions()) {
                     requestPermission()
-                } else {
+                } else if (packageName == telecomManager.defaultDialerPackage) {
                     this.setResult(RESULT_OK)
                     finish()
                 }
@@ -358,9 +359,13 @@ class PermissionActivity : AppCompatActivity() {
         } else if (requestCode == REQUEST_CODE_OVERLAY_PERMISSION) {
             if (!isNotificationPermissionGranted()) {
                 requestNotificationPermission()
-            } else {
-                // finish() without setResult, so unless RESULT_OK was set earlier the caller
-                // receives RESULT_CANCELED.
+            } else if (isOverlayPermissionGranted()) {
+                // A denied overlay keeps the screen. The caller gets RESULT_OK once every
+                // requirement holds, else RESULT_CANCELED.
+                if (packageName == telecomManager.defaultDialerPackage && appHavePermissions2()) {
+                    isPermissionGiven = true
+                    this.setResult(RESULT_OK)
+                }
                 finish()
             }
         }
@@ -383,8 +388,12 @@ class PermissionActivity : AppCompatActivity() {
             } else if (!isNotificationPermissionGranted()) {
                 requestNotificationPermission()
             } else {
-                // All settings steps are satisfied here, but the caller gets RESULT_CANCELED
-                // unless a result was set earlier.
+                // All settings steps are satisfied here. The caller gets RESULT_OK once the
+                // runtime permissions hold too, else RESULT_CANCELED.
+                if (appHavePermissions2()) {
+                    isPermissionGiven = true
+                    this.setResult(RESULT_OK)
+                }
                 finish()
             }
         }

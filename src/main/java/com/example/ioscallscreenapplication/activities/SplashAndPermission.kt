@@ -329,7 +329,7 @@ class SplashAndPermission : AppCompatActivity() {
                     permission
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                Log.e(TAG, "appHavePermissions: \$permission")
+                Log.e(TAG, "appHavePermissions: $permission")
                 return false
             }
         }
@@ -527,8 +527,8 @@ class SplashAndPermission : AppCompatActivity() {
             Log.e("TAG", "inAppUpdate: failed: " + it.getLocalizedMessage())
         }
 
-        // Registered on every creation and removed in onStop, so progress that arrives after the
-        // activity stops is not shown.
+        // Registered on every creation and in onRestart, and removed in onStop, so progress that
+        // arrives while the activity is stopped is not shown.
         appUpdateManager.registerListener(installStateUpdatedListener)
     }
 
@@ -550,6 +550,11 @@ class SplashAndPermission : AppCompatActivity() {
             // Installs the downloaded update and restarts the app.
             appUpdateManager.completeUpdate()
         }.show()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        appUpdateManager.registerListener(installStateUpdatedListener)
     }
 
     override fun onStop() {
