@@ -1,7 +1,9 @@
 package com.example.ioscallscreenapplication
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.CallLog
@@ -118,6 +120,42 @@ class MainScreenTest {
         }
         main.binding.bottomNav.selectedItemId = R.id.settings_item
         assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun firstLaunchAsksForTheCallLogThenTheContactsAndLoadsEachListOnItsGrant() {
+        host.addContact("Anna", "555-0101")
+        host.addCall("555-0101", CallLog.Calls.INCOMING_TYPE, 1000)
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG)
+        val main = startMain()
+        /** The user grants the pending request, which must be for these permissions. */
+        fun answer(vararg granted: String) {
+            waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+            val ask = shadowOf(main).nextStartedActivityForResult.intent
+            assertEquals(granted.toList(), ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+            shadowOf(app).grantPermissions(*granted)
+            shadowOf(main).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, granted)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(granted.size)))
+        }
+        answer(Manifest.permission.READ_CALL_LOG)
+        waitUntil { main.viewModel.logsLiveData.value?.map { it.number } == listOf("555-0101") }
+        answer(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        waitUntil { main.viewModel.contactsLiveData.value?.map { it.name } == listOf("Anna") }
+    }
+
+    @Test
+    fun aDestroyedMainScreenNoLongerWatchesTheContactsOrFollowsThePageStore() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val old = first.get()
+        old.binding.bottomNav.selectedItemId = R.id.favourites_item
+        waitUntil { old.binding.viewpager.currentItem == 0 }
+        first.pause().stop().destroy()
+        assertTrue(shadowOf(old.contentResolver).getContentObservers(ContactsContract.Contacts.CONTENT_URI).none { it is MainActivity.ContactsObserver })
+        val main = startMain()
+        main.binding.bottomNav.selectedItemId = R.id.keypad_item
+        waitUntil { main.binding.viewpager.currentItem == 3 }
+        settle()
+        assertEquals(0, old.binding.viewpager.currentItem)
     }
 
     @Test

@@ -48,6 +48,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,6 +78,8 @@ class MainActivity : AppCompatActivity() {
     private var fragmentName: String=""
 
     private var broadcastReceiver: BroadcastReceiver? = null
+    private var contactsObserver: ContactsObserver? = null
+    private var lastLocationJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -116,6 +119,16 @@ class MainActivity : AppCompatActivity() {
             }
 
         }
+    }
+
+    /**
+     * Releases what inits registered and started, so a finished or recreated activity is not kept.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        lastLocationJob?.cancel()
+        broadcastReceiver?.let { unregisterReceiver(it) }
+        contactsObserver?.let { contentResolver.unregisterContentObserver(it) }
     }
 
     private fun setCurrentItem() {
@@ -313,7 +326,7 @@ class MainActivity : AppCompatActivity() {
         // Runs for every DataStore emission, including the writes made by tab taps, and moves the
         // page on the main thread. When several flags are true, the priority is keypad, then
         // recents, then contacts, then favourites. When none are true, the page is left unchanged.
-        CoroutineScope(Dispatchers.IO).launch {
+        lastLocationJob = CoroutineScope(Dispatchers.IO).launch {
             val lastLocation = dataStore.data
             lastLocation.collect {
                 withContext(Dispatchers.Main) {
@@ -546,7 +559,7 @@ class MainActivity : AppCompatActivity() {
         // grant made later in the session does not register it.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             contentResolver.registerContentObserver(
-                ContactsContract.Contacts.CONTENT_URI, true, ContactsObserver()
+                ContactsContract.Contacts.CONTENT_URI, true, ContactsObserver().also { contactsObserver = it }
             )
         }
     }
@@ -609,11 +622,13 @@ class MainActivity : AppCompatActivity() {
                 // Permissions granted, proceed with your logic
                 viewModel.getContactsLiveData().postValue(ContactsList.getContactList(applicationContext))
             } else {
-                // Permissions not granted, request them
-                requestPermissions(
-                    arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
-                    REQUEST_CODE_READ_CONTACT
-                )
+                // Permissions not granted, request them on the main thread
+                withContext(Dispatchers.Main) {
+                    requestPermissions(
+                        arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS),
+                        REQUEST_CODE_READ_CONTACT
+                    )
+                }
             }
         }
     }
@@ -633,6 +648,22 @@ class MainActivity : AppCompatActivity() {
             requestPermissions(arrayOf(Manifest.permission.READ_CALL_LOG), REQUEST_CODE_READ_CALL_LOG)
         }
 
+    }
+
+    /**
+     * Both lists ask under one request code, and a request made while another is pending is
+     * answered at once with empty arrays. So the call log answer asks for the contacts in turn,
+     * and each grant loads its list.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != REQUEST_CODE_READ_CALL_LOG || permissions.isEmpty()) return
+        if (permissions.contains(Manifest.permission.READ_CALL_LOG)) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) recentslist()
+            contactlist()
+        } else if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            contactlist()
+        }
     }
 
     /**
