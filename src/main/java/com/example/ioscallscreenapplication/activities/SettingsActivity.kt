@@ -36,6 +36,7 @@ class SettingsActivity : AppCompatActivity() {
         // pressed background; getResourceId yields 0 when the attribute is not resolved.
         val array = obtainStyledAttributes(intArrayOf(com.airbnb.lottie.R.attr.selectableItemBackground))
         backgroundResource = array.getResourceId(0, 0)
+        array.recycle()
         initUi()
     }
 
@@ -172,17 +173,20 @@ class SettingsActivity : AppCompatActivity() {
             Intent.FLAG_ACTIVITY_NO_HISTORY or
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT
         )
-        // If no activity accepts the flagged intent, the same link is retried without flags; an
-        // exception there is not caught.
+        // If no activity accepts the flagged intent, the same link is retried without flags; when
+        // no app opens it either, nothing happens.
         try {
             startActivity(goToMarket)
         } catch (e: Exception) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.idialer.iosphonecallscreen.phonedialer.icallscreen")
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.idialer.iosphonecallscreen.phonedialer.icallscreen")
+                    )
                 )
-            )
+            } catch (e: Exception) {
+            }
         }
     }
 }

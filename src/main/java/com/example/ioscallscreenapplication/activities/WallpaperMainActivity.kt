@@ -27,6 +27,7 @@ import com.example.ioscallscreenapplication.databinding.ActivityWallpaperMainBin
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -73,6 +74,8 @@ class WallpaperMainActivity : AppCompatActivity() {
     }
     private var internetDialog: Dialog? = null
     private var loadingDialog: Dialog? = null
+    // Cancelled at destroy, so a listing still under way no longer holds this activity.
+    private val listScope = CoroutineScope(Dispatchers.IO)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWallpaperMainBinding.inflate(layoutInflater)
@@ -132,7 +135,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             Amplify.Storage.list(
                 "",
                 { result: StorageListResult ->
-                    CoroutineScope(Dispatchers.IO).launch {
+                    listScope.launch {
                         Log.e(TAG, "onCreate: ${result.items.size}")
                         for (item in result.items) {
                             // Only named thumbnail entries become wallpapers
@@ -231,6 +234,12 @@ class WallpaperMainActivity : AppCompatActivity() {
                 it.dismiss()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listScope.cancel()
+        dismissLoadingDialog()
     }
     /**
      * Refreshes only the one cell. Nothing changes when the file is still absent.

@@ -54,6 +54,7 @@ class SettingsFragment : Fragment() {
         val attrs = intArrayOf(R.attr.selectableItemBackground)
         val typedArray =activity?.obtainStyledAttributes(attrs)
         backgroundResource = typedArray?.getResourceId(0, 0)
+        typedArray?.recycle()
 
     }
 
@@ -193,12 +194,16 @@ class SettingsFragment : Fragment() {
         try {
             requireActivity().startActivity(intent)
         } catch (e: java.lang.Exception) {
-            requireActivity().startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.dialerapp")
+            // With no app for the link either, nothing opens.
+            try {
+                requireActivity().startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.example.dialerapp")
+                    )
                 )
-            )
+            } catch (e: java.lang.Exception) {
+            }
         }
     }
 
