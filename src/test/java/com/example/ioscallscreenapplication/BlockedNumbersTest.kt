@@ -31,10 +31,17 @@ class BlockedNumbersTest {
 
         RecentsSteps.waitEquals(listOf("Anna/5550101", "5550177/5550177")) { shown() }
         assertEquals(View.GONE, activity.binding.tvNoBlockedContacts.visibility)
-        rows()[0].findViewById<View>(R.id.unblock_button).performClick()
+        // A photo that loads is shown, also on a row first bound without one.
+        activity.blockedlist[1].contactImageUri = "android.resource://${activity.packageName}/${R.drawable.button_pressed}"
+        activity.blockerNumbersRecycler.notifyDataSetChanged()
+        RecentsSteps.waitEquals(listOf(View.GONE, View.VISIBLE)) { rows().map { it.findViewById<View>(R.id.circular_contact_item_image).visibility } }
+        val first = rows()[0]
+        first.findViewById<View>(R.id.unblock_button).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Are you sure you want to unblock this contact for Anna?", dialog.findViewById<TextView>(R.id.delete_text).text.toString())
         dialog.findViewById<View>(R.id.delete).performClick()
+        // A tap on the row while it is being removed is dropped.
+        first.findViewById<View>(R.id.unblock_button).performClick()
         RecentsSteps.waitEquals(listOf("5550177/5550177")) { shown() }
         assertEquals(0L, host.count("blocked", "original_number = ?", "5550101"))
         assertEquals(1L, host.count("blocked"))

@@ -24,10 +24,13 @@ class BlockerNumbersRecycler(
         RecyclerView.ViewHolder(binding.root) {
             fun bind() {
 
+                // A null drawable after setImageURI means the URI gave no image, so the placeholder
+                // is shown instead.
+                binding.circularContactItemImage.setImageURI(Uri.parse(list[position].contactImageUri))
                 val drawableLeft = binding.circularContactItemImage.drawable
                 if (drawableLeft != null){
                     binding.contactItemImage.visibility = View.GONE
-                    binding.circularContactItemImage.setImageURI(Uri.parse(list[position].contactImageUri))
+                    binding.circularContactItemImage.visibility = View.VISIBLE
                 } else {
                     binding.contactItemImage.visibility = View.VISIBLE
                     binding.circularContactItemImage.visibility = View.GONE
@@ -42,8 +45,10 @@ class BlockerNumbersRecycler(
                 binding.bnumber.text = list[adapterPosition].originalnumber
                 binding.unblockButton.setOnClickListener {
                     // adapterPosition is read at click time rather than at bind time, so the
-                    // callback gets the row's current index.
-                    callback.invoke(SelectedItem(list[adapterPosition],adapterPosition))
+                    // callback gets the row's current index; while the row is being removed it is
+                    // NO_POSITION and the tap is dropped.
+                    if (adapterPosition != RecyclerView.NO_POSITION)
+                        callback.invoke(SelectedItem(list[adapterPosition],adapterPosition))
                 }
             }
         }
