@@ -3,8 +3,10 @@ package com.example.ioscallscreenapplication
 import android.content.Intent
 import android.provider.ContactsContract
 import android.view.View
+import androidx.core.os.bundleOf
 import com.example.ioscallscreenapplication.activities.CallingActivity
 import com.example.ioscallscreenapplication.activities.ContactDetailActivity
+import com.example.ioscallscreenapplication.fragments.ContactDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,5 +93,15 @@ class ContactDetailTest {
         RecentsSteps.started()!!.let {
             assertEquals(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, it.action); assertEquals("tel:5550199", it.dataString)
         }
+    }
+
+    @Test
+    fun detailFragmentShowsTheLetterForAContactWithoutPhoto() {
+        val anna = host.addContact("Anna", "5550101")
+        val fragment = ContactDetailFragment().apply {
+            arguments = bundleOf("name" to "Anna", "number" to "5550101", "stringuri" to "", "email" to "", "id" to anna, "launchedfrom" to "Contacts", "date" to "")
+        }
+        open("Anna", "5550101", anna, "Contacts").supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.c_photo_textview).visibility)
     }
 }

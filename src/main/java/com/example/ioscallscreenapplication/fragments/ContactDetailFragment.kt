@@ -132,7 +132,7 @@ class ContactDetailFragment() : Fragment() {
             val uri = retrieveContactPhoto(fragcontext, number)
 
             // stringUri is shown first; a non-null lookup result below replaces it. The lookup URI
-            // is built whenever a contact matches, whether or not that contact has a photo.
+            // is built only when the matching contact has a photo.
             cPhoto.setImageURI(Uri.parse(stringUri))
 
             if (uri != null) {
@@ -265,8 +265,8 @@ class ContactDetailFragment() : Fragment() {
                 }
 
                 blockContact.setOnClickListener {
-                    // The label changes only after the call returns; if it throws, the exception
-                    // is swallowed and the label keeps its old state.
+                    // The label changes only after the call returns; if it throws, a toast says so
+                    // and the label keeps its old state.
                     try {
                         if (ContactRelatedFunctions.checkifnumblocked(
                                 number,
@@ -283,7 +283,7 @@ class ContactDetailFragment() : Fragment() {
                             blockContact.text = "Unblock this caller"
                         }
                     } catch (e: Exception) {
-
+                        Toast.makeText(fragcontext, "Block list cannot be changed.", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -381,7 +381,8 @@ class ContactDetailFragment() : Fragment() {
             )
             val projection = arrayOf(
                 ContactsContract.PhoneLookup.DISPLAY_NAME,
-                ContactsContract.PhoneLookup._ID
+                ContactsContract.PhoneLookup._ID,
+                ContactsContract.PhoneLookup.PHOTO_URI
             )
             val cursor = fragcontext.contentResolver.query(
                 uri,
@@ -391,9 +392,11 @@ class ContactDetailFragment() : Fragment() {
                 null
             )
 
-            // Only the first matching contact is used. The _ID column is in the projection, so
-            // getColumnIndex finds it.
-            if (cursor != null && cursor.moveToFirst()) {
+            // Only the first matching contact is used, and only if it has a photo. The _ID and
+            // PHOTO_URI columns are in the projection, so getColumnIndex finds them.
+            if (cursor != null && cursor.moveToFirst() &&
+                cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.PHOTO_URI)) != null
+            ) {
                 val id =
                     cursor.getInt(cursor.getColumnIndex(ContactsContract.PhoneLookup._ID))
                 val contactUri = ContentUris.withAppendedId(
@@ -404,8 +407,8 @@ class ContactDetailFragment() : Fragment() {
                     contactUri,
                     ContactsContract.Contacts.Photo.CONTENT_DIRECTORY
                 )
-                cursor.close()
             }
+            cursor?.close()
             return photo
 
         } catch (e: Exception) {
