@@ -155,6 +155,7 @@ class ContactDetailActivity : AppCompatActivity() {
                     emailCursor.getString(emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA1))
                 } catch (e:Exception){""}
             }
+            emailCursor.close()
         } catch (e: Exception) {
 
             Log.e(TAG, "onCreate: ", )
@@ -507,8 +508,8 @@ class ContactDetailActivity : AppCompatActivity() {
 
             // content://com.android.contacts/contacts/333/photo
             photo = Uri.withAppendedPath(contactId, Contacts.Photo.CONTENT_DIRECTORY)
-            cur.close()
         }
+        cur?.close()
         return photo
     }
 
@@ -897,7 +898,7 @@ class ContactDetailActivity : AppCompatActivity() {
         }
     }
     /**
-     * This picks a single unit, rounded down: 1–59 gives seconds, 60–1199 minutes, and 1200 and up
+     * This picks a single unit, rounded down: 1–59 gives seconds, 60–3599 minutes, and 3600 and up
      * whole hours. For example 1 gives "1 second", 150 gives "2 minutes" and 7200 gives "2 hours".
      * Zero or a negative value gives "".
      */
@@ -906,7 +907,7 @@ class ContactDetailActivity : AppCompatActivity() {
             if (seconds > 0) {
                 if (seconds < 60) {
                     return if (seconds > 1) "$seconds seconds" else "$seconds second"
-                } else if (60 <= seconds && seconds < 1200) {
+                } else if (60 <= seconds && seconds < 3600) {
                     val time = seconds / 60
                     return if (time > 1) "$time minutes" else "$time minute"
                 } else {
