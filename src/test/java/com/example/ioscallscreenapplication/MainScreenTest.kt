@@ -1,6 +1,7 @@
 package com.example.ioscallscreenapplication
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -23,9 +24,13 @@ import com.example.ioscallscreenapplication.databinding.ActivitySelectFavouriteC
 import com.example.ioscallscreenapplication.fragments.ContactsFragment
 import com.example.ioscallscreenapplication.fragments.FavouritesFragment
 import com.example.ioscallscreenapplication.fragments.KeyPadFragment
+import com.example.ioscallscreenapplication.models.ContactModel
 import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,9 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** J10–J14: the main screen's four pages and the add-a-favourite screen, on the host's contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +98,16 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Runs [block] while every Dispatchers.Default thread is held, as on a phone whose CPUs are busy. */
+    private fun <T> defaultThreadsBusy(block: () -> T): T {
+        val threads = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val held = CountDownLatch(threads)
+        val release = CountDownLatch(1)
+        repeat(threads) { GlobalScope.launch(Dispatchers.Default) { held.countDown(); release.await() } }
+        assertTrue(held.await(5, TimeUnit.SECONDS))
+        try { return block() } finally { release.countDown() }
+    }
+
     private fun touch(v: View) {
         val now = SystemClock.uptimeMillis()
         v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
@@ -130,6 +148,7 @@ class MainScreenTest {
         val favourites = page<FavouritesFragment>(main, 0)
         val list = favourites.binding.favlistRecycler
         waitUntil { list.childCount == 2 }
+        val both = main.viewModel.favouritesLiveData.value!!
         assertEquals(listOf("Anna", "Bob"), shownNames(list, R.id.fav_id))
         assertTrue(list.getChildAt(1).bottom <= list.height && !favourites.binding.noFavourites.isShown && !favourites.binding.noRecentsText.isShown)
 
@@ -155,6 +174,12 @@ class MainScreenTest {
         assertEquals(0L, host.count("people", "_id = ? AND starred = 1", annaId))
         waitUntil { shownNames(list, R.id.fav_id) == listOf("Bob") }
         favourites.binding.editFavourites.performClick()
+
+        // Anna starred again elsewhere: the rows' list changes on the main thread only, in step with the rows.
+        main.viewModel.favouritesLiveData.value = both
+        Thread.sleep(200)
+        assertEquals(list.childCount, favourites.favlistRecyclerAdapter.itemCount)
+        waitUntil { shownNames(list, R.id.fav_id) == listOf("Anna", "Bob") }
     }
 
     @Test
@@ -190,6 +215,11 @@ class MainScreenTest {
             val select = Robolectric.buildActivity(SelectFavouriteContact::class.java, open).setup().get()
             waitUntil { select.binding.selectContactsRecyclerview.childCount == 4 }
             assertEquals(listOf("a", "Anna", "b", "Bob"), select.contacts.map { it.name })
+        }
+        // With every background thread busy, the list is still built whole before it is shown.
+        defaultThreadsBusy {
+            val select = Robolectric.buildActivity(SelectFavouriteContact::class.java, open).setup().get()
+            waitUntil { select.binding.selectContactsRecyclerview.childCount == 4 }
         }
     }
 
@@ -230,6 +260,29 @@ class MainScreenTest {
         assertEquals(ContactDetailActivity::class.java.name, open.component!!.className)
         assertEquals("+4420 7946", open.getStringExtra("number"))
         assertEquals("Contacts", open.getStringExtra("launchedFrom"))
+        val picked = ArrayList<String>()
+        contacts.setReference(object : ContactsFragment.GetContactData {
+            override fun getObject(contactModel: ContactModel) { picked.add(contactModel.number) }
+        })
+        assertEquals(listOf("+4420 7946"), picked)
+    }
+
+    @Test
+    fun contactsPageBackFromDetailWithOkStillBuildsOncePerUpdate() {
+        host.addContact("Anna", "555-0101")
+        val main = startMain()
+        main.binding.bottomNav.selectedItemId = R.id.contacts_item
+        val contacts = page<ContactsFragment>(main, 2)
+        val list = contacts.binding.contactsRecyclerview
+        waitUntil { list.childCount == 2 }
+        row(list, 1).performClick()
+        passTedPermission()
+        shadowOf(main).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent())
+        waitUntil { list.childCount == 2 }
+        // Each observer of the contacts logs the list's size once per update.
+        val builds = ShadowLog.getLogsForTag("TAGff").size
+        main.viewModel.contactsLiveData.value = main.viewModel.contactsLiveData.value
+        assertEquals(builds + 1, ShadowLog.getLogsForTag("TAGff").size)
     }
 
     @Test
@@ -247,6 +300,11 @@ class MainScreenTest {
         contacts.binding.searchEditText.setQuery("", false)
         settle()
         assertEquals(listOf("Anna", "Bob"), shownNames(list, R.id.contactname).filter { it.length > 1 })
+        // A rebuild, as the page's observer starts it, returns its list whole even while the background threads are busy.
+        ContactsFragment.pos = 0
+        contacts.digits = false
+        val rebuilt = defaultThreadsBusy { contacts.getSortedlist(ArrayList(main.viewModel.contactsLiveData.value!!)) }
+        assertEquals(listOf("a", "Anna", "b", "Bob"), rebuilt.map { it.name })
     }
 
     @Test

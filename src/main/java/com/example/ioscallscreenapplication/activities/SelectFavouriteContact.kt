@@ -159,8 +159,8 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
             adapter=contactsRecyclerViewAdapter
             layoutManager=LinearLayoutManager(fragcontext)
         }
-        // Keeps the indicator on the initial of the first visible row; a name starting with a
-        // digit or "+" shows "#".
+        // Keeps the indicator on the initial of the first visible row, read from the list the
+        // adapter shows (filtered while searching); a name starting with a digit or "+" shows "#".
         binding.selectContactsRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -170,8 +170,8 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
                 // findFirstVisibleItemPosition returns -1 when no row is visible, so negative
                 // positions are skipped.
                 if (pos >= 0) {
-                    if (!(contactsList.isEmpty())) {
-                        val char = contactsList[pos].name[0]
+                    if (!(contactsRecyclerViewAdapter.list.isEmpty())) {
+                        val char = contactsRecyclerViewAdapter.list[pos].name[0]
                         if (char.isDigit() || char.toString() == "+") {
                             binding.listInitialIndicator.text="#"
                         } else {
@@ -226,7 +226,7 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
     ): ArrayList<ContactModel> {
         newlist= ArrayList()
         pos = 0
-        GlobalScope.async(Dispatchers.Default) {
+        run {
             for (i in contactslist) {
                 // pos indexes contactslist and lives in the companion object; it is reset above
                 // for each build, so the first element always gets a header.
@@ -356,7 +356,7 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
                     if (alphabet == "numbers")
                         contacts.indexOf(con[0])
                     else
-                        contacts.indexOf(con[1]), 0)
+                        contacts.indexOf(con.getOrElse(1) { con[0] }), 0)
             }
         }
     }

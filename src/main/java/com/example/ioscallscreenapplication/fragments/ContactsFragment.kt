@@ -34,6 +34,7 @@ import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.normal.TedPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -66,6 +67,7 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
     private var alphabetClickListener: AlphabetClickListener? = null
 
     private var listEmpty = true
+    private var rebuild: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,6 +100,9 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
                 ?: throw Exception("Invalid Activity")
 
         sortedlist = ArrayList()
+        // A second run, on return from the detail screen, replaces the observers of the first.
+        viewModel.contactsLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.fragmentChange.removeObservers(viewLifecycleOwner)
         viewModel.contactsLiveData.observe(viewLifecycleOwner) { contactsList ->
             Log.e("TAGff","size: ${contactsList.size}")
 
@@ -109,7 +114,7 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
                 binding.progressContacts.visibility = View.GONE
 
                 binding.contactsRecyclerview.visibility = View.VISIBLE
-                GlobalScope.async(Dispatchers.Default){
+                rebuild = GlobalScope.async(Dispatchers.Default){
                     // getSortedlist depends on pos starting at 0 and digits at false, so both are
                     // reset before each rebuild.
                     sortedlist.clear()
@@ -258,10 +263,10 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
                         recyclerView.layoutManager as LinearLayoutManager
                     val firstPos = llm.findFirstVisibleItemPosition()
                     // findFirstVisibleItemPosition returns -1 when nothing is visible. The
-                    // position is used as an index into sortedlist, so the adapter must show the
-                    // same order.
-                    if (firstPos>-1 && sortedlist.isNotEmpty()){
-                        val item = sortedlist[firstPos].name[0]
+                    // position indexes the list the adapter shows, which search filters.
+                    val shown = (recyclerView.adapter as ContactsRecyclerViewAdapter).list
+                    if (firstPos>-1 && shown.isNotEmpty()){
+                        val item = shown[firstPos].name[0]
 
                         if (item.isDigit() || item.toString() == "+"){
                             binding.listInitialIndicator.text = "#"
@@ -285,7 +290,7 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
     fun getSortedlist(contactsList: ArrayList<ContactModel>): ArrayList<ContactModel>{
         newlist = ArrayList()
 
-        GlobalScope.async(Dispatchers.Default){
+        run {
             for (contact in contactsList){
                 // pos is the index of the current contact in contactsList, so pos 0 always opens
                 // with a header for the first initial. It lives in the companion and is reset to 0
@@ -411,6 +416,7 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
     }
 
     override fun contact(contactModel: ContactModel?, contactLogModel: ContactLogModel?, favouritesModel: FavouritesModel?) {
+        contactModel?.let { this.contactModel = it }
         // Setting fragChange to true fires the observer in inits, which pops the whole back stack.
         requireActivity().runOnUiThread {
             viewModel.fragChange(true)
@@ -450,12 +456,17 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
         ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             try {
-                // On RESULT_OK this re-runs inits, which attaches the observers and listeners
-                // again. Any exception thrown is ignored.
+                // On RESULT_OK this re-runs inits; its observers replace the earlier ones. Any
+                // exception thrown is ignored.
                 inits()
             } catch (_: Exception) {
             }
         }
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A rebuild still running would otherwise fill the views of the destroyed page.
+        rebuild?.cancel()
     }
     override fun inflateDialog(contactModel: ContactModel) {
     }
@@ -476,6 +487,6 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
 
     fun setReference(getContactData: GetContactData){
         this.getContactData = getContactData
-        getContactData.getObject(contactModel)
+        if (::contactModel.isInitialized) getContactData.getObject(contactModel)
     }
 }

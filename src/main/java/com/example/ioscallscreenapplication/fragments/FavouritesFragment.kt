@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -87,7 +88,7 @@ class FavouritesFragment : Fragment(), FavlistRecyclerAdapter.FavSelection, Cont
             if (favourites.isNotEmpty()) {
                 binding.favlistRecycler.visibility = View.VISIBLE
                 binding.noFav.visibility = View.GONE
-                GlobalScope.async(Dispatchers.Default) {
+                GlobalScope.async(Dispatchers.Main) {
                     fragment.favlist.clear()
                     fragment.favlist.addAll(favourites)
                     withContext(Dispatchers.Main) {
@@ -99,6 +100,8 @@ class FavouritesFragment : Fragment(), FavlistRecyclerAdapter.FavSelection, Cont
             } else {
                 binding.noFav.visibility = View.VISIBLE
                 binding.favlistRecycler.visibility = View.GONE
+                favlist.clear()
+                inflateReyclerList(favlist)
             }
         }
     }
@@ -231,6 +234,7 @@ class FavouritesFragment : Fragment(), FavlistRecyclerAdapter.FavSelection, Cont
                     favlist.remove(favouritesModel)
                     favlistRecyclerAdapter.notifyDataSetChanged()
                 } catch (e: Exception) {
+                    Toast.makeText(requireContext(), "Could not remove favourite.", Toast.LENGTH_SHORT).show()
                 }
             }
 
