@@ -2,15 +2,25 @@ package com.example.ioscallscreenapplication
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.CallLog
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.example.ioscallscreenapplication.activities.ContactDetailActivity
 import com.example.ioscallscreenapplication.activities.RecentContactsActivity
+import com.example.ioscallscreenapplication.fragments.RecentsFragment
+import com.example.ioscallscreenapplication.models.ContactLogModel
+import com.example.ioscallscreenapplication.utils.RecentCallsList
+import com.example.ioscallscreenapplication.viewmodel.SharedViewModel
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,5 +141,63 @@ class RecentsTest {
         host.addCall("5550102", CallLog.Calls.OUTGOING_TYPE, System.currentTimeMillis())
         screen.restart().start().resume()
         RecentsSteps.waitEquals(listOf("5550102", "Anna")) { names() }
+    }
+
+    // Opened before the call-log permission is granted: granting it loads the log. A private
+    // caller's row (no name, no number) still opens its history when tapped.
+    @Test
+    fun grantingThePermissionLoadsTheLogAndAPrivateCallersRowOpens() {
+        host.addCall("", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis())
+        shadowOf(RecentsSteps.app).denyPermissions(Manifest.permission.READ_CALL_LOG)
+        val activity = Robolectric.buildActivity(RecentContactsActivity::class.java).setup().get()
+        // The system's permission screen: the user grants the permission.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, RecentsSteps.started()!!.action)
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(RecentsSteps.app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val list = activity.binding.contactlogsRecyclerview
+        waitFor { list.childCount == 1 }
+
+        list.getChildAt(0).findViewById<View>(R.id.logs_recycler_item).performClick()
+        RecentsSteps.passPermissions()
+        var detail: Intent? = null
+        waitFor { detail = RecentsSteps.started(); detail != null }
+        assertEquals(ContactDetailActivity::class.java.name, detail!!.component!!.className)
+    }
+
+    @Test
+    fun twoUpdatesCloseTogetherShowTheNewerLogOnce() {
+        val activity = Robolectric.buildActivity(RecentContactsActivity::class.java).setup().get()
+        twoUpdatesCloseTogether(activity.viewModel.logsLiveData, activity.binding.contactlogsRecyclerview)
+    }
+
+    // The recents page, hosted on its own: a one-call log shows its call, two updates close
+    // together show the newer log once, and the page stops observing the log when it is removed.
+    @Test
+    fun recentsPageShowsEachCallOnceAndLetsGoOfTheLogWhenRemoved() {
+        host.addCall("5550101", CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis() - 3_600_000, "Anna")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = RecentsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val logs = ViewModelProvider(activity)[SharedViewModel::class.java].logsLiveData
+        val list = page.requireView().findViewById<RecyclerView>(R.id.contactlogs_recyclerview)
+        logs.value = RecentCallsList(activity).getLogList()
+        RecentsSteps.waitEquals(1) { list.adapter?.itemCount }
+
+        twoUpdatesCloseTogether(logs, list)
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(logs.hasObservers())
+    }
+
+    /** 2000 calls in pairs arrive, then one more call: two updates close together; the list ends with the newer log's groups, once. */
+    private fun twoUpdatesCloseTogether(logs: MutableLiveData<List<ContactLogModel>>, list: RecyclerView) {
+        val before = list.adapter?.itemCount ?: 0
+        val now = System.currentTimeMillis()
+        for (i in 0 until 2000) host.addCall("555${1000 + i / 2}", CallLog.Calls.INCOMING_TYPE, now - 60_000 - i)
+        val first = RecentCallsList(RecentsSteps.app).getLogList()
+        host.addCall("5550199", CallLog.Calls.MISSED_TYPE, now)
+        logs.value = first
+        logs.value = RecentCallsList(RecentsSteps.app).getLogList()
+        RecentsSteps.waitEquals(before + 1001) { list.adapter?.itemCount }
     }
 }

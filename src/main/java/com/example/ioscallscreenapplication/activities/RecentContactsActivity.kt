@@ -76,7 +76,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
 
     /**
      * The log is loaded only if READ_CALL_LOG is already granted when this runs; otherwise the
-     * permission is only requested here.
+     * permission is requested here, and onRequestPermissionsResult loads the log once it is granted.
      */
     private fun recentslist() {
         // Check for permission before reading call logs
@@ -97,6 +97,13 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_READ_CALL_LOG && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            recentslist()
+        }
+    }
+
     private fun inits() {
 
         viewModel = ViewModelProvider(this).get(RecentActivityViewModel::class.java)
@@ -105,12 +112,12 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         sortedlist = ArrayList()
         missedsortedlist = ArrayList()
         viewModel.logsLiveData.observe(this) {
-            // An empty list goes straight to the empty state; a non-empty one is grouped off the
-            // main thread.
+            // An empty list goes straight to the empty state; a non-empty one is grouped in a
+            // coroutine.
             if (!it.isEmpty()) {
-                // logsList, sortedlist and missedsortedlist are rebuilt on this IO coroutine, and
-                // only the adapter swap moves back to Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                // logsList, sortedlist and missedsortedlist are rebuilt on the main thread, where the
+                // adapter reads them, so one update is grouped at a time.
+                CoroutineScope(Dispatchers.Main).launch {
                     logsList.clear()
                     logsList.addAll(it)
                     sortedlist.clear()
@@ -305,6 +312,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         // unchanged.
         if (state.equals("Open")) {
             removeItem = true
+            LogsReyclerViewAdapter.editmode = removeItem
             binding.clearAllRecents.visibility = View.VISIBLE
             binding.editRecents.text = "Done"
         }

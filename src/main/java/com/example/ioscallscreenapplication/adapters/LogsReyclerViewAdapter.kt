@@ -126,7 +126,7 @@ class LogsReyclerViewAdapter(
                     binding.recentThumbnail.text = callLogsList[position][0].cachedName[0].toString()
 
                 } else {
-                    binding.recentThumbnail.text = callLogsList[position][0].number[0].toString()
+                    binding.recentThumbnail.text = callLogsList[position][0].number.take(1)
 
                 }
 

@@ -76,12 +76,12 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
         sortedlist = ArrayList()
         missedsortedlist = ArrayList()
 
-        viewModel.logsLiveData.observe(requireActivity()) { list ->
+        viewModel.logsLiveData.observe(viewLifecycleOwner) { list ->
 
             if (list.isNotEmpty()) {
-                // Grouping runs off the main thread; every view change below is switched back to
-                // Dispatchers.Main.
-                CoroutineScope(Dispatchers.IO).launch {
+                // Grouping runs on the main thread, where the adapter reads the lists, so one update
+                // is grouped at a time.
+                CoroutineScope(Dispatchers.Main).launch {
                     logsList.clear()
                     logsList.addAll(list)
                     sortedlist.clear()
@@ -239,10 +239,10 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
             Log.d(TAG, "sortedlist: sort called " + lst.size)
             var logsList: ArrayList<ContactLogModel> = ArrayList()
             mlist = ArrayList()
-            for (x in 0 until lst.size - 1) {
+            for (x in 0 until lst.size) {
                 // ps equals x on every pass here, so lst[ps - 1] is the entry just before lst[x];
                 // on the first pass it is 0 and a new group is always started.
-                if (ps > 0 && ps < lst.size - 1) {
+                if (ps > 0 && ps < lst.size) {
 
                     if (lst[x].number.equals(lst[ps - 1].number)) {
                         logsList.add(lst[x])
@@ -274,6 +274,7 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
         // Only "Open" changes state; any other value leaves the edit controls as they are.
         if (state == "Open") {
             removeItem = true
+            LogsReyclerViewAdapter.editmode = removeItem
             binding.apply {
                 clearAllRecents.visibility = View.VISIBLE
                 editRecents.text = "Done"
