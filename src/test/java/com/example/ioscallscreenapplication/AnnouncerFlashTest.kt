@@ -9,6 +9,7 @@ import android.speech.tts.TextToSpeech
 import android.telecom.Call
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -103,17 +104,27 @@ class AnnouncerFlashTest {
         assertTrue(last === ShadowTextToSpeech.getLastTextToSpeechInstance())
 
         // Reopened, the screen puts the stored rate and pitch on its sliders and still draws.
-        val again = Robolectric.buildActivity(CallAnouncer::class.java).setup().get()
-        waitFor { again.binding.speechRateSlider.value == 0f && again.binding.pitchSlider.value == 0f }
+        val reopened = Robolectric.buildActivity(CallAnouncer::class.java).setup()
+        val again = reopened.get()
+        waitFor { again.binding.speechRateSlider.value == 0f && again.binding.pitchSlider.value == 0f &&
+            again.binding.speakCallerNameSwitch.isChecked && again.binding.numberOfTimesAnounce.text.toString() == "2" }
         val root = again.window.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+
+        // Once closed, the screen no longer follows the store.
+        reopened.pause().resume().destroy()
+        runBlocking { app.texttospeechpreferences.edit { it[booleanPreferencesKey("speakname")] = false; it[intPreferencesKey("timesanounce")] = 3 } }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertTrue(again.binding.speakCallerNameSwitch.isChecked)
+        assertEquals("2", again.binding.numberOfTimesAnounce.text.toString())
     }
 
-    // J31: with flash saved on, a ringing call blinks the torch with the saved on/off times and the
-    // end of the call stops it; without a front camera the code leaves the torch alone.
+    // J31: with flash saved on, a ringing call blinks the back torch with the saved on/off times and
+    // the end of the call stops it; without a flash the torch and the test button do nothing.
     @Test
     fun ringingCallBlinksTheTorch() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, false)
         val cameras = app.getSystemService(CameraManager::class.java)
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         val settings = Robolectric.buildActivity(FlashCallActivity::class.java).setup().get()
@@ -141,12 +152,22 @@ class AnnouncerFlashTest {
         looper.idleFor(Duration.ofMillis(2000))
         assertFalse(shadowOf(cameras).getTorchMode("0"))
 
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, false)
-        CallingService.flash = null
+        // Reopened, the screen shows the saved timings; once closed it no longer follows the store.
+        val reopened = Robolectric.buildActivity(FlashCallActivity::class.java).setup()
+        with(reopened.get()) {
+            waitFor { binding.onTimeSlider.value == 300f && binding.offTimeSlider.value == 200f && ontime == 300L && binding.switchFlash.isChecked }
+            reopened.destroy()
+            runBlocking { app.flashpreferences.edit { it[floatPreferencesKey("ontimeslider")] = 500f; it[booleanPreferencesKey("enableflash")] = false } }
+            repeat(20) { looper.idle(); Thread.sleep(10) }
+            assertTrue(binding.onTimeSlider.value == 300f && binding.switchFlash.isChecked)
+            runBlocking { app.flashpreferences.edit { it[booleanPreferencesKey("enableflash")] = true } }
+        }
+
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false)
         val second = ring("5550102")
         repeat(50) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
-        assertEquals(null, CallingService.flash)
         assertFalse(shadowOf(cameras).getTorchMode("0"))
         second.destroy()
+        Robolectric.buildActivity(FlashCallActivity::class.java).setup().get().binding.testFlashlight.apply { performClick(); performClick() }
     }
 }

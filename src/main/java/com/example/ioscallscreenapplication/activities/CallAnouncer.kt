@@ -26,8 +26,12 @@ import com.google.android.material.slider.Slider
 
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
@@ -42,6 +46,9 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
     var sayBeforeText = ""
     var sayAfterText = ""
     var timesAnounce = 1
+    // Runs the screen's preference collectors; cancelled in onDestroy.
+    private val screenScope = CoroutineScope(SupervisorJob())
+    private var timesCollector: Job? = null
     lateinit var texttoSpeechAnouncer: Utilities.TexttoSpeechAnouncer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +62,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         // Launching on Main dispatches the block after inits() returns, so the listeners below are
         // attached first. Loaded values then pass through them and set the fields that
         // saveSettings writes back. A missing key leaves the field at its default.
-        GlobalScope.launch(Dispatchers.Main) {
+        screenScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
                 if (it.contains(booleanPreferencesKey("speakname"))) {
                     speakcallername.isChecked = it[booleanPreferencesKey("speakname")]!!
@@ -66,7 +73,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
             speakname = ischecked
         }
         val speakUnknownNumberStartUp = binding.speakUnknownNumberSwitch
-        GlobalScope.launch(Dispatchers.Main) {
+        screenScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
                 if (it.contains(booleanPreferencesKey("speakunknownnumber"))) {
                     speakUnknownNumberStartUp.isChecked = it[booleanPreferencesKey("speakunknownnumber")]!!
@@ -77,7 +84,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
             speakunknownnumber = ischecked
         }
         val speechRateSlider = binding.speechRateSlider
-        GlobalScope.launch(Dispatchers.Main) {
+        screenScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
                 if (it.contains(floatPreferencesKey("speechrate"))) {
                     speechRateSlider.value = it[floatPreferencesKey("speechrate")]!!
@@ -89,7 +96,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
             speechRate = value
         })
         val pitchSlider = binding.pitchSlider
-        GlobalScope.launch(Dispatchers.Main) {
+        screenScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
                 if (it.contains(floatPreferencesKey("pitch"))) {
                     pitchSlider.value = it[floatPreferencesKey("pitch")]!!
@@ -100,7 +107,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
             pitchRate = value
         })
         val sayBefore = binding.sayBefore
-        GlobalScope.launch(Dispatchers.Main) {
+        screenScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
                 if (it.contains(stringPreferencesKey("saybefore"))) {
                     sayBefore.setText(it[stringPreferencesKey("saybefore")]!!)
@@ -121,7 +128,7 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
             }
         })
         val sayafter = binding.sayAfter
-        GlobalScope.launch(Dispatchers.Main) {
+        screenScope.launch(Dispatchers.Main) {
             texttospeechpreferences.data.collect {
                 if (it.contains(stringPreferencesKey("sayafter"))) {
                     sayafter.setText(it[stringPreferencesKey("sayafter")]!!)
@@ -277,11 +284,17 @@ class CallAnouncer : AppCompatActivity(), TextToSpeech.OnInitListener {
         Log.d("events", "onStop: ")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        screenScope.cancel()
+    }
+
     override fun onResume() {
         super.onResume()
         // Collects off the main thread, so reads of the count and view updates are posted to the
-        // main looper. Each resume starts another collector.
-        GlobalScope.launch {
+        // main looper. Each resume replaces the previous collector.
+        timesCollector?.cancel()
+        timesCollector = screenScope.launch {
             texttospeechpreferences.data.collect {
                 if (it.contains(intPreferencesKey("timesanounce"))) {
                     Handler(Looper.getMainLooper()).post {

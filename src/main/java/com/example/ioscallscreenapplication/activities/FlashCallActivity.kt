@@ -13,7 +13,8 @@ import com.example.ioscallscreenapplication.databinding.ActivityFlashCallBinding
 import com.example.ioscallscreenapplication.utils.Utilities
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ class FlashCallActivity : AppCompatActivity() {
     var offtime:Long = 0
     var ontime:Long = 0
     var enableflash:Boolean = false
+    // Runs the screen's preference collectors; cancelled in onDestroy.
+    private val screenScope = CoroutineScope(SupervisorJob())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,7 +48,7 @@ class FlashCallActivity : AppCompatActivity() {
             binding.let { binding ->
 
                 val switchFlash =  binding.switchFlash
-                GlobalScope.launch(Dispatchers.Default) {
+                screenScope.launch(Dispatchers.Default) {
                     this@FlashCallActivity.flashpreferences.data.collect { preferences ->
                         withContext(Dispatchers.Main){
                         // Checking the key first keeps the !! from failing on a first run when
@@ -67,7 +70,7 @@ class FlashCallActivity : AppCompatActivity() {
                 val onTimeSlider = binding.onTimeSlider
                 // Restores the saved slider position. A programmatic change to the value also
                 // reaches the change listener below, so ontime follows it.
-                CoroutineScope(Dispatchers.IO).launch {
+                screenScope.launch(Dispatchers.Main) {
                     this@FlashCallActivity.flashpreferences.data.collect { preferences ->
                         if(preferences.contains(floatPreferencesKey("ontimeslider")))
                             onTimeSlider.value =preferences.get(floatPreferencesKey("ontimeslider"))!!
@@ -88,7 +91,7 @@ class FlashCallActivity : AppCompatActivity() {
 
 //          off  time slider
                 val offTimeSlider = binding.offTimeSlider
-                CoroutineScope(Dispatchers.IO).launch {
+                screenScope.launch(Dispatchers.Main) {
                     this@FlashCallActivity.flashpreferences.data.collect { preferences ->
                         if(preferences.contains(floatPreferencesKey("offtimeslider")))
                             offTimeSlider.value =preferences.get(floatPreferencesKey("offtimeslider"))!!
@@ -154,5 +157,6 @@ class FlashCallActivity : AppCompatActivity() {
         // Stops any test blinking still running when the screen closes.
         flash?.turnoffBlinking()
         flash = null
+        screenScope.cancel()
     }
 }

@@ -303,7 +303,7 @@ class Utilities {
             proximitySensor = true
             // Registration is done on the main looper.
             Handler(Looper.getMainLooper()).post {
-                if (mSensorManager != null)
+                if (mSensorManager != null && proximitySensor)
                     mSensorManager!!.registerListener(
                         this@ProxSensor,
                         mSensorManager!!.getDefaultSensor(Sensor.TYPE_PROXIMITY),
@@ -375,12 +375,6 @@ class Utilities {
                         Intent(context, CallingActivity::class.java)
                     // Lets the activity start from a context that is not an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    intent.addFlags(
-                        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
-                                or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
-                                or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
-                                or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
-                    )
                     // These keys name the extras the calling screen gets.
                     intent.putExtra("number", number)
                     intent.putExtra("relaunch", relaunch)
@@ -418,21 +412,21 @@ class Utilities {
         }
 
         /**
-         * The camera manager is fetched only when a front camera exists; otherwise it stays null
+         * The camera manager is fetched only when the device has a flash; otherwise it stays null
          * and on() and off() do nothing.
          */
         fun flashLight() {
 
 
             if (context.getPackageManager()
-                    .hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
+                    .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
             ) {
                 mCameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             }
             try {
                 // next we get the camera Id from Camera Manager
                 // this is generally the Id of the back camera of the device
-                mCameraId = mCameraManager?.getCameraIdList()!!.get(0)
+                mCameraId = mCameraManager?.getCameraIdList()?.get(0)
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
