@@ -130,6 +130,7 @@ class CallsTest {
             add(service, call(id, number, Call.STATE_RINGING))
             val started = shadowOf(app).nextStartedActivity
             assertEquals(CallingActivity::class.java.name, started.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags)
             val screen = screen(started)
             assertEquals(shows, screen.binding.contactName.text.toString())
             waitFor { notifications.activeNotifications.any { it.id == 11 } }
@@ -219,9 +220,14 @@ class CallsTest {
             assertEquals("12#", contactName.text.toString())
             callingactivityKeypadHideBtn.performClick()
             assertTrue(muteBtn.isShown && !b1.isShown)
+            // Unmuted, the ongoing notification still names the caller and no button keeps its on look.
+            muteBtn.performClick()
+            assertEquals("5550101", shown(R.id.nnumber, 22))
+            assertTrue(listOf(muteBtn, speakerBtn, holdBtn).all { it.colorFilter == null })
             endBtn.performClick(); idle()
         }
-        assertEquals(listOf("answerCall 1", "holdCall 1", "unholdCall 1", "disconnectCall 1"), telecom)
+        val tones = List(3) { listOf("playDtmfTone 1", "stopDtmfTone 1") }.flatten()
+        assertEquals(listOf("answerCall 1", "holdCall 1", "unholdCall 1") + tones + "disconnectCall 1", telecom)
         assertTrue(screen.isFinishing)
         service.destroy()
     }
@@ -273,6 +279,18 @@ class CallsTest {
         assertEquals(listOf("answerCall 3", "disconnectCall 3", "answerCall 4"), telecom)
         assertEquals(listOf("+15550102"), service.get().callist.map { it.number })
         assertEquals("Ben", shown(R.id.nname, 22))
+        endService(service)
+
+        // The first caller hangs up while the second rings: end and accept answers the ringing one.
+        service = Robolectric.buildService(CallingService::class.java).create()
+        screen = secondRings(service, "7", "8")
+        val gone = service.get().callist[0].call
+        Shadow.extract<ShadowInCallService>(service.get()).removeCall(gone)
+        service.get().onCallRemoved(gone)
+        waitFor { service.get().callist.size == 1 }
+        telecom.clear()
+        screen.binding.endandacceptBtn.performClick(); idle()
+        assertEquals(listOf("answerCall 8"), telecom)
         service.destroy()
     }
 

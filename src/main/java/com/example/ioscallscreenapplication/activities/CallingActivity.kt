@@ -66,8 +66,7 @@ class CallingActivity : AppCompatActivity() {
     var hold_name: String? = null
     var unhold_name: String? = null
     /**
-     * Holds the launch number, but the keypad handlers overwrite it with the typed digits, so
-     * after dialing it no longer names the remote party.
+     * Holds the launch number; the keypad's typed digits are kept apart in stringbuilder.
      */
     var number: String = ""
     lateinit var spkrPending: PendingIntent
@@ -383,6 +382,7 @@ class CallingActivity : AppCompatActivity() {
                     holdBtnText.text = "Hold"
                     hold = false
                     holdBtn.setImageResource(R.drawable.hold_call_new)
+                    holdBtn.clearColorFilter()
                 }
                 if (incomingaddedcall!=null){
                     if (hold){
@@ -491,9 +491,10 @@ class CallingActivity : AppCompatActivity() {
                         else -> return false
                     }
                     // Checked after every handled event, including DOWN and UP, against the last
-                    // maxmovement. With the numbers above, 430 > 410 answers the call. The
-                    // threshold is in raw pixels, so it does not scale with screen density.
-                    if (maxmovement > 410) {
+                    // maxmovement, until the answer hides the track. With the numbers above, 430 >
+                    // 410 answers the call. The threshold is in raw pixels, so it does not scale
+                    // with screen density.
+                    if (maxmovement > 410 && slideMainContainer.visibility == View.VISIBLE) {
                         view?.animate()?.x(maxmovement)?.setDuration(5)?.start()
                         setCallAnswered()
                         incomingNotificationManager?.cancel(11)
@@ -721,7 +722,7 @@ class CallingActivity : AppCompatActivity() {
 
     /**
      * The keypad builds a DTMF-style string in stringbuilder, capped at 14 characters by
-     * numberlengthcheck. Each key also overwrites number with the whole string so far.
+     * numberlengthcheck. Each key also sends its tone on the current call.
      */
     private fun keypadButtonFunctions() {
         with(binding) {
@@ -743,85 +744,72 @@ class CallingActivity : AppCompatActivity() {
                 binding.rejectBtn.visibility = View.GONE
                 timeText.visibility = View.VISIBLE
                 // When the keypad is hidden, the label falls back to number if name is null or
-                // empty, and number now holds the typed digits.
+                // empty.
                 contactName.text =
                     if (name != null) if (name?.isEmpty() == true) number else name else number
-                // Both buffers are cleared, so the next keypad session starts empty, but number
-                // keeps the last typed string.
+                // Both buffers are cleared, so the next keypad session starts empty.
                 numberchar.clear()
                 stringbuilder.clear()
             }
 
             b0.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("0").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("0").toString())
                 }
             }
             b1.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("1").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("1").toString())
                 }
             }
             b2.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("2").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("2").toString())
                 }
             }
             b3.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("3").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("3").toString())
                 }
             }
             b4.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("4").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("4").toString())
                 }
             }
             b5.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("5").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("5").toString())
                 }
             }
             b6.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("6").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("6").toString())
                 }
             }
             b7.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("7").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("7").toString())
                 }
             }
             b8.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("8").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("8").toString())
                 }
             }
             b9.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("9").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("9").toString())
                 }
             }
             bstar.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("*").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("*").toString())
                 }
             }
             bhash.setOnClickListener {
                 if (numberlengthcheck()) {
-                    number = stringbuilder.append("#").toString()
-                    enterNums(number)
+                    enterNums(stringbuilder.append("#").toString())
                 }
             }
 
@@ -860,8 +848,7 @@ class CallingActivity : AppCompatActivity() {
 
 
     /**
-     * The UI helpers also repost notification 22 with an empty number and time, so after a toggle
-     * the notification shows blank number and timer fields until the next timeUpdate.
+     * The UI helpers also repost notification 22 with the call's number and the shown time.
      */
     @SuppressLint("MissingPermission")
     fun muteUI() {
@@ -872,7 +859,7 @@ class CallingActivity : AppCompatActivity() {
                 android.graphics.PorterDuff.Mode.SRC_IN
             )
             Log.d("acceptedcall", "muteui")
-            acceptedCallNotif("", speaker, mute, "", incomingcallonexistingcallcheck)
+            acceptedCallNotif(number, speaker, mute, timeText.text.toString(), incomingcallonexistingcallcheck)
         }
     }
 
@@ -881,8 +868,9 @@ class CallingActivity : AppCompatActivity() {
         with(binding) {
             muteText.text = "mute"
             binding.muteBtn.setImageResource(R.drawable.mic_new)
+            binding.muteBtn.clearColorFilter()
             Log.d("acceptedcall", "unmute ui")
-            acceptedCallNotif("", speaker, mute, "", incomingcallonexistingcallcheck)
+            acceptedCallNotif(number, speaker, mute, timeText.text.toString(), incomingcallonexistingcallcheck)
         }
     }
 
@@ -894,15 +882,16 @@ class CallingActivity : AppCompatActivity() {
             )
 
             Log.d("acceptedcall", "speakeron ui")
-            acceptedCallNotif("", speaker, mute, "", incomingcallonexistingcallcheck)
+            acceptedCallNotif(number, speaker, mute, timeText.text.toString(), incomingcallonexistingcallcheck)
         }
     }
 
     fun speakeroffUI() {
         with(binding) {
             binding.speakerBtn.setImageResource(R.drawable.speaker_inactive)
+            binding.speakerBtn.clearColorFilter()
             Log.d("acceptedcall", "speakeroff ui")
-            acceptedCallNotif("", speaker, mute, "", incomingcallonexistingcallcheck)
+            acceptedCallNotif(number, speaker, mute, timeText.text.toString(), incomingcallonexistingcallcheck)
         }
     }
 
@@ -956,6 +945,8 @@ class CallingActivity : AppCompatActivity() {
      * the label.
      */
     private fun enterNums(number: String) {
+        CallingService.call?.playDtmfTone(number.last())
+        CallingService.call?.stopDtmfTone()
         numberchar.add(number)
         for (nums in numberchar) {
             binding.contactName.text = nums
@@ -1263,7 +1254,8 @@ class CallingActivity : AppCompatActivity() {
                 }
             }
             // End-and-accept: marks the incoming entry as answered, ends index 0, answers index 1,
-            // then removes index 0, so the former second call becomes index 0.
+            // then removes index 0, so the former second call becomes index 0. When the first
+            // caller has already gone, the single entry is the incoming call and is answered.
             binding.endandacceptBtn.setOnClickListener {
                 incomingcallonexistingcallcheck = false
                 if (CallingService.callingService?.callist!!.size >= 2) {
@@ -1280,10 +1272,14 @@ class CallingActivity : AppCompatActivity() {
 
                 }
 
-                CallingService.callingService?.callist!![0].call.disconnect()
+                if (CallingService.callingService?.callist!!.size >= 2) {
+                    CallingService.callingService?.callist!![0].call.disconnect()
 
-                CallingService.callingService?.callist!![1].call.answer(0)
-                CallingService.callingService?.callist!!.removeAt(0)
+                    CallingService.callingService?.callist!![1].call.answer(0)
+                    CallingService.callingService?.callist!!.removeAt(0)
+                } else {
+                    CallingService.callingService?.callist!![0].call.answer(0)
+                }
 
                 binding.callFunctionsContainer.visibility = View.VISIBLE
                 binding.holdandacceptBtn.visibility = View.GONE
@@ -1611,11 +1607,12 @@ class CallingActivity : AppCompatActivity() {
     }
 
     /**
-     * Releases the proximity sensor registered in inits.
+     * Releases the proximity sensor and the receiver registered in inits.
      */
     override fun onDestroy() {
         super.onDestroy()
         proxSensor.unregProxSensor()
+        unregisterReceiver(broadcastReceiver)
     }
 
     private fun getContactNameFromNumber(number: String): String {

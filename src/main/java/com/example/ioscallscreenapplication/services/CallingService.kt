@@ -504,7 +504,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         Log.e("TAG", "onCallRemoved: ")
         flash?.turnoffBlinking()
 
-        GlobalScope.async(Dispatchers.Default) {
+        GlobalScope.async(Dispatchers.Main) {
             if (callist.size > 1) {
                 callist.removeAll { it.call == call }
                 callNumber = if (callNumber == 0) {
