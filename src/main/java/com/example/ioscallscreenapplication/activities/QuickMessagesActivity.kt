@@ -80,8 +80,8 @@ class QuickMessagesActivity : AppCompatActivity() {
         val txEdit = dialog.findViewById<AppCompatEditText>(R.id.etMessage)
         val btnCancel = dialog.findViewById<TextView>(R.id.btnCancel)
         btnAdd.setOnClickListener {
-            // Empty input shows a toast and keeps the dialog open for another try.
-            if (txEdit.text.toString().length != 0) {
+            // Empty or blank input shows a toast and keeps the dialog open for another try.
+            if (txEdit.text.toString().trim().length != 0) {
                 // Surrounding whitespace is trimmed before saving.
                 val txtMessages = txEdit.text.toString().trim()
                 AppUtils.saveMessage(applicationContext, txtMessages)
