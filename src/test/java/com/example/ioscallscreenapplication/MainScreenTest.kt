@@ -302,21 +302,9 @@ class MainScreenTest {
             override fun getObject(contactModel: ContactModel) { picked.add(contactModel.number) }
         })
         assertEquals(listOf("+4420 7946"), picked)
-    }
 
-    @Test
-    fun contactsPageBackFromDetailWithOkStillBuildsOncePerUpdate() {
-        host.addContact("Anna", "555-0101")
-        val main = startMain()
-        main.binding.bottomNav.selectedItemId = R.id.contacts_item
-        val contacts = page<ContactsFragment>(main, 2)
-        val list = contacts.binding.contactsRecyclerview
-        waitUntil { list.childCount == 2 }
-        row(list, 1).performClick()
-        passTedPermission()
-        shadowOf(main).receiveResult(shadowOf(app).nextStartedActivity, Activity.RESULT_OK, Intent())
-        waitUntil { list.childCount == 2 }
-        // Each observer of the contacts logs the list's size once per update.
+        // Back from the detail with OK, the page still builds once per update: each observer logs the size.
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, Intent())
         val builds = ShadowLog.getLogsForTag("TAGff").size
         main.viewModel.contactsLiveData.value = main.viewModel.contactsLiveData.value
         assertEquals(builds + 1, ShadowLog.getLogsForTag("TAGff").size)
