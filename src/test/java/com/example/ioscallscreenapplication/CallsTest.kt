@@ -89,6 +89,12 @@ class CallsTest {
         service.get().onCallAdded(call)
     }
 
+    /** The caller hangs up: Telecom drops the call and tells the service. */
+    private fun remove(service: ServiceController<CallingService>, call: Call) {
+        Shadow.extract<ShadowInCallService>(service.get()).removeCall(call)
+        service.get().onCallRemoved(call)
+    }
+
     private fun screen(intent: Intent = shadowOf(app).nextStartedActivity): CallingActivity =
         Robolectric.buildActivity(CallingActivity::class.java, intent).setup().get()
 
@@ -264,8 +270,7 @@ class CallsTest {
         screen = secondRings(service, "5", "6")
         screen.binding.holdandacceptBtn.performClick(); idle()
         val held = service.get().callist[0].call
-        Shadow.extract<ShadowInCallService>(service.get()).removeCall(held)
-        service.get().onCallRemoved(held)
+        remove(service, held)
         waitFor { screen.binding.secondCallContactName.text.isEmpty() }
         assertEquals(listOf("+15550102"), service.get().callist.map { it.number })
         telecom.clear()
@@ -285,8 +290,7 @@ class CallsTest {
         service = Robolectric.buildService(CallingService::class.java).create()
         screen = secondRings(service, "7", "8")
         val gone = service.get().callist[0].call
-        Shadow.extract<ShadowInCallService>(service.get()).removeCall(gone)
-        service.get().onCallRemoved(gone)
+        remove(service, gone)
         waitFor { service.get().callist.size == 1 }
         telecom.clear()
         screen.binding.endandacceptBtn.performClick(); idle()
@@ -377,8 +381,7 @@ class CallsTest {
         val call = call("1", "5550102", Call.STATE_DISCONNECTED)
         add(service, call)
         host.addCall("5550102", CallLog.Calls.OUTGOING_TYPE, System.currentTimeMillis())
-        Shadow.extract<ShadowInCallService>(service.get()).removeCall(call)
-        service.get().onCallRemoved(call)
+        remove(service, call)
         waitFor { main.viewModel.getLogsLiveData().value?.size == 2 }
         service.destroy()
     }
