@@ -3,9 +3,9 @@ package com.example.ioscallscreenapplication.activities
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-class SetCurrentItemContacts13 {
+class MainActivityInitsSettingsEdit {
     suspend operator fun invoke(preferences: MutablePreferences) {
-        // Only mutates the passed preferences; the caller's edit block persists them.
-        preferences.apply { preferences[stringPreferencesKey("pageSelected")] = "contacts" }
+        // "settings" is the page name PageSelectionCollector maps to the settings screen.
+        preferences[stringPreferencesKey("pageSelected")] = "settings"
     }
 }

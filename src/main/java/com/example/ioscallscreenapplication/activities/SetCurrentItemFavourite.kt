@@ -3,7 +3,7 @@ package com.example.ioscallscreenapplication.activities
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-class SetCurrentItemFavourite3 {
+class SetCurrentItemFavourite {
 
     suspend operator fun invoke(preferences : MutablePreferences) {
         // Only mutates the passed preferences; the caller's edit block must persist them.

@@ -3,9 +3,9 @@ package com.example.ioscallscreenapplication.activities
 import androidx.datastore.preferences.core.edit
 import com.example.ioscallscreenapplication.app.dataStore
 
-class MainActivityInitsWriter16(private val activity: MainActivity) {
+class MainActivityInitsSettingsWriter(private val activity: MainActivity) {
     suspend fun run() {
         // Suspends until the edit is saved; all changes made in the lambda commit together.
-        activity.dataStore.edit(MainActivityInitsWriter16Edit()::invoke)
+        activity.dataStore.edit(MainActivityInitsSettingsEdit()::invoke)
     }
 }
