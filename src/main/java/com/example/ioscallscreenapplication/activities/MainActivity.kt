@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
 
     private var broadcastReceiver: BroadcastReceiver? = null
     private var contactsObserver: ContactsObserver? = null
-    private var lastLocationJob: Job? = null
+    private var tabStateJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        lastLocationJob?.cancel()
+        tabStateJob?.cancel()
         broadcastReceiver?.let { unregisterReceiver(it) }
         contactsObserver?.let { contentResolver.unregisterContentObserver(it) }
     }
@@ -307,10 +307,8 @@ class MainActivity : AppCompatActivity() {
         viewpager.offscreenPageLimit = 5
 
 
-        val fragmentManager = supportFragmentManager
-        val lifecycle = lifecycle
         val adapter =
-            ViewPagerAdapter(fragmentManager, lifecycle)
+            ViewPagerAdapter(supportFragmentManager, lifecycle)
         // This order fixes the indices used everywhere else: 0 Favourites, 1 MoreOptions, 2
         // Contacts, 3 KeyPad.
         adapter.addFragment(FavouritesFragment())
@@ -326,9 +324,8 @@ class MainActivity : AppCompatActivity() {
         // Runs for every DataStore emission, including the writes made by tab taps, and moves the
         // page on the main thread. When several flags are true, the priority is keypad, then
         // recents, then contacts, then favourites. When none are true, the page is left unchanged.
-        lastLocationJob = CoroutineScope(Dispatchers.IO).launch {
-            val lastLocation = dataStore.data
-            lastLocation.collect {
+        tabStateJob = CoroutineScope(Dispatchers.IO).launch {
+            dataStore.data.collect {
                 withContext(Dispatchers.Main) {
                     if (it[keypadIconState] == true) {
                         viewpager.setCurrentItem(3, false)
@@ -575,7 +572,7 @@ class MainActivity : AppCompatActivity() {
         val exitDialogBox = Dialog(this)
         exitDialogBox.setContentView(R.layout.exit_dialog)
         // Not cancelable, so back and outside touches do nothing; only the two buttons close it.
-        exitDialogBox!!.setCancelable(false)
+        exitDialogBox.setCancelable(false)
 
 
         exitDialogBox.findViewById<Button>(R.id.proceed_dialog)
@@ -746,8 +743,8 @@ class MainActivity : AppCompatActivity() {
      * The dialog cannot be dismissed by back or by an outside touch. It closes only after the
      * Continue button has launched the overlay-permission settings screen for this package.
      */
-    private fun allowappontopDialog(applicationContext: Context) {
-        val ontopDialog = Dialog(applicationContext)
+    private fun allowappontopDialog(context: Context) {
+        val ontopDialog = Dialog(context)
         ontopDialog.setCancelable(false)
         ontopDialog.setContentView(R.layout.show_ontop_dialog)
         ontopDialog.window?.setBackgroundDrawableResource(R.drawable.dialog_back)
@@ -756,7 +753,7 @@ class MainActivity : AppCompatActivity() {
             startActivityForResult(
                 Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                    Uri.parse("package:" + applicationContext.packageName)
+                    Uri.parse("package:" + context.packageName)
                 ),
                 900
             )
