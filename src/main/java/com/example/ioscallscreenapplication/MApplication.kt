@@ -87,7 +87,7 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
 
     lateinit var coldDialog: Dialog
 
-    override fun onActivityStarted(p0: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         // prefs must be assigned before any activity starts once openAds has run, or this throws
         // UninitializedPropertyAccessException. Re-reading it on every start keeps isSubscribed
         // current for later resumes.
@@ -95,19 +95,19 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
         Log.e(TAG, "onActivityStarted: $isSubscribed")
         // Permission and ad activities are never stored as currentActivity, so the ad and its
         // cover dialog attach to the app's own screens.
-        if (p0 is TedPermissionActivity) {
+        if (activity is TedPermissionActivity) {
             return
         }
-        if (p0 is AdActivity) {
+        if (activity is AdActivity) {
             return
         }
-        if (!appOpenAdManager!!.isShowingAd && p0 !is AdActivity) {
-            currentActivity = p0
+        if (!appOpenAdManager!!.isShowingAd && activity !is AdActivity) {
+            currentActivity = activity
         }
-        if (p0 !is AdActivity) {
-            currentActivity = p0
+        if (activity !is AdActivity) {
+            currentActivity = activity
         }
-        Log.e(TAG, "onActivityStarted: $p0")
+        Log.e(TAG, "onActivityStarted: $activity")
     }
 
     override fun onActivityResumed(activity: Activity) {
