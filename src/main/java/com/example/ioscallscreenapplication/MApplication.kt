@@ -157,8 +157,7 @@ class MApplication : Application(), Application.ActivityLifecycleCallbacks, Defa
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val areEnabled = notificationManager.importance != NotificationManager.IMPORTANCE_NONE
-            areEnabled
+            notificationManager.importance != NotificationManager.IMPORTANCE_NONE
         } else {
             true
         }
