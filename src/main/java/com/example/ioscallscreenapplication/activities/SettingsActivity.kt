@@ -132,7 +132,7 @@ class SettingsActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.privacy_policy_layout)
         dialog.window!!.setBackgroundDrawableResource(R.drawable.dialog_back)
         val btncheck = dialog.findViewById<AppCompatButton>(R.id.okprivacy_btn)
-        val privacy_policy = (dialog.findViewById<View>(R.id.policy_text) as TextView)
+        val privacy_policy = dialog.findViewById<TextView>(R.id.policy_text)
         privacy_policy.text = resources.getText(R.string.privacy_policy)
         privacy_policy.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
         btncheck.setOnClickListener {
@@ -145,7 +145,7 @@ class SettingsActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.exit_dialog)
         dialog.setCancelable(false)
-        val proceed = dialog.findViewById<View>(R.id.proceed_dialog) as Button
+        val proceed = dialog.findViewById<Button>(R.id.proceed_dialog)
         proceed.setOnClickListener {
             // Dismissing first takes the dialog window down before the activity finishes.
             dialog.dismiss()
@@ -155,7 +155,7 @@ class SettingsActivity : AppCompatActivity() {
 
 
         }
-        val cancel = dialog.findViewById<View>(R.id.cancel_dialog) as Button
+        val cancel = dialog.findViewById<Button>(R.id.cancel_dialog)
         cancel.setOnClickListener { dialog.cancel() }
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.

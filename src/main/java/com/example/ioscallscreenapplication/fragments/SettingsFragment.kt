@@ -152,10 +152,10 @@ class SettingsFragment : Fragment() {
         popupDialogAboutUs.setContentView(com.example.ioscallscreenapplication.R.layout.about_layout)
         popupDialogAboutUs.window!!.setBackgroundDrawableResource(com.example.ioscallscreenapplication.R.drawable.dialog_back)
         val btnOkAboutUs =
-            popupDialogAboutUs.findViewById<View>(com.example.ioscallscreenapplication.R.id.okprivacy_btn) as AppCompatButton
-        val appname = popupDialogAboutUs.findViewById<View>(com.example.ioscallscreenapplication.R.id.app_name) as TextView
+            popupDialogAboutUs.findViewById<AppCompatButton>(com.example.ioscallscreenapplication.R.id.okprivacy_btn)
+        val appname = popupDialogAboutUs.findViewById<TextView>(com.example.ioscallscreenapplication.R.id.app_name)
         val versionCodetxt =
-            popupDialogAboutUs.findViewById<View>(com.example.ioscallscreenapplication.R.id.version_code) as TextView
+            popupDialogAboutUs.findViewById<TextView>(com.example.ioscallscreenapplication.R.id.version_code)
 
         appname.setText("iDialer")
         versionCodetxt.setText("1.36")
@@ -169,7 +169,7 @@ class SettingsFragment : Fragment() {
         policyDialog.setContentView(com.example.ioscallscreenapplication.R.layout.privacy_policy_layout)
         policyDialog.window!!.setBackgroundDrawableResource(com.example.ioscallscreenapplication.R.drawable.dialog_back)
         val btnOkAboutUs =
-            policyDialog.findViewById<View>(com.example.ioscallscreenapplication.R.id.okprivacy_btn) as AppCompatButton
+            policyDialog.findViewById<AppCompatButton>(com.example.ioscallscreenapplication.R.id.okprivacy_btn)
 
         val policytxt =
             policyDialog.findViewById<TextView>(com.example.ioscallscreenapplication.R.id.policy_text)
