@@ -94,7 +94,7 @@ class PermissionActivity : AppCompatActivity() {
                 )
             } else if (!isNotificationPermissionGranted()) {
                 requestNotificationPermission()
-            } else if (!appHavePermissions2()) {
+            } else if (!appHaveRuntimePermissions()) {
                 requestPermission()
             }
 
@@ -104,7 +104,7 @@ class PermissionActivity : AppCompatActivity() {
                 packageName == telecomManager.defaultDialerPackage &&
                 isOverlayPermissionGranted() &&
                 isNotificationPermissionGranted() &&
-                appHavePermissions2()
+                appHaveRuntimePermissions()
             ) {
                 Log.e(TAG, "onCreate: permission ture")
                 isPermissionGiven = true
@@ -174,7 +174,7 @@ class PermissionActivity : AppCompatActivity() {
     /**
      * Checks only the shared runtime permission list, not overlay or notifications.
      */
-    private fun appHavePermissions2(
+    private fun appHaveRuntimePermissions(
 
         ): Boolean {
             for (permission in SplashAndPermission.permissions) {
@@ -190,7 +190,7 @@ class PermissionActivity : AppCompatActivity() {
 
 
     /**
-     * Like appHavePermissions2, but also requires notification and overlay access.
+     * Like appHaveRuntimePermissions, but also requires notification and overlay access.
      */
     private fun appHavePermissions(
     ): Boolean {
@@ -231,15 +231,15 @@ class PermissionActivity : AppCompatActivity() {
      * notifications are switched off (IMPORTANCE_NONE).
      */
     private fun isNotificationPermissionGranted(): Boolean {
-        var isDetailGranted = true
+        var isNotificationGranted = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val notificationManager: NotificationManager = getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
-            if (notificationManager.importance == NotificationManager.IMPORTANCE_NONE) isDetailGranted =
+            if (notificationManager.importance == NotificationManager.IMPORTANCE_NONE) isNotificationGranted =
                 false
         }
-        return isDetailGranted
+        return isNotificationGranted
     }
 
 
@@ -362,7 +362,7 @@ class PermissionActivity : AppCompatActivity() {
             } else if (isOverlayPermissionGranted()) {
                 // A denied overlay keeps the screen. The caller gets RESULT_OK once every
                 // requirement holds, else RESULT_CANCELED.
-                if (packageName == telecomManager.defaultDialerPackage && appHavePermissions2()) {
+                if (packageName == telecomManager.defaultDialerPackage && appHaveRuntimePermissions()) {
                     isPermissionGiven = true
                     this.setResult(RESULT_OK)
                 }
@@ -390,7 +390,7 @@ class PermissionActivity : AppCompatActivity() {
             } else {
                 // All settings steps are satisfied here. The caller gets RESULT_OK once the
                 // runtime permissions hold too, else RESULT_CANCELED.
-                if (appHavePermissions2()) {
+                if (appHaveRuntimePermissions()) {
                     isPermissionGiven = true
                     this.setResult(RESULT_OK)
                 }
