@@ -23,7 +23,7 @@ import com.example.ioscallscreenapplication.databinding.ActivitySubscriptionNewB
 
 class SubscriptionActivity : AppCompatActivity() {
     private val arrayList = arrayListOf<ProductDetails>()
-    private lateinit var sixMonthPlan : ProductDetails.SubscriptionOfferDetails
+    private lateinit var threeMonthPlan : ProductDetails.SubscriptionOfferDetails
     private lateinit var oneMonthPlan : ProductDetails.SubscriptionOfferDetails
     private lateinit var twelveMonthPlan : ProductDetails.SubscriptionOfferDetails
     private var planSelected : ProductDetails.SubscriptionOfferDetails? = null
@@ -181,8 +181,8 @@ class SubscriptionActivity : AppCompatActivity() {
                 }
 
                 "idialer-quaterly" ->{
-                    sixMonthPlan = arrayList[0].subscriptionOfferDetails!![0]
-                    Log.e(TAG, "Robin 0-1: "+sixMonthPlan.offerToken )
+                    threeMonthPlan = arrayList[0].subscriptionOfferDetails!![0]
+                    Log.e(TAG, "Robin 0-1: "+threeMonthPlan.offerToken )
                 }
 
                 "idialer-yearly" ->{
@@ -201,8 +201,8 @@ class SubscriptionActivity : AppCompatActivity() {
                 }
 
                 "idialer-quaterly" ->{
-                    sixMonthPlan = arrayList[0].subscriptionOfferDetails!![1]
-                    Log.e(TAG, "Robin 1-1: "+sixMonthPlan.offerToken )
+                    threeMonthPlan = arrayList[0].subscriptionOfferDetails!![1]
+                    Log.e(TAG, "Robin 1-1: "+threeMonthPlan.offerToken )
                 }
 
                 "idialer-yearly" ->{
@@ -223,8 +223,8 @@ class SubscriptionActivity : AppCompatActivity() {
                 }
 
                 "idialer-quaterly" ->{
-                    sixMonthPlan = arrayList[0].subscriptionOfferDetails!![2]
-                    Log.e(TAG, "Robin 2-1: "+sixMonthPlan.offerToken )
+                    threeMonthPlan = arrayList[0].subscriptionOfferDetails!![2]
+                    Log.e(TAG, "Robin 2-1: "+threeMonthPlan.offerToken )
                 }
 
                 "idialer-yearly" ->{
@@ -243,7 +243,7 @@ class SubscriptionActivity : AppCompatActivity() {
             // UninitializedPropertyAccessException. Only the first pricing phase of each offer is
             // shown.
             val p1 = oneMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
-            val p2 = sixMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
+            val p2 = threeMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
             val p3 = twelveMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
 
             Log.e(TAG, "updateUI: "+arrayList[0].toString() )
@@ -292,7 +292,7 @@ class SubscriptionActivity : AppCompatActivity() {
                 binding.cardSecondPrice.setBackgroundResource(R.drawable.subs_slect)
                 binding.cardThirdPrice.setBackgroundResource(R.drawable.subs_unslect)
 
-                planSelected = sixMonthPlan
+                planSelected = threeMonthPlan
                 positionSelected = 1
             }
             binding.cardThirdPrice.setOnClickListener {
