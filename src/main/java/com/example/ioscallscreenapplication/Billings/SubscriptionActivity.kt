@@ -167,7 +167,7 @@ class SubscriptionActivity : AppCompatActivity() {
             binding.tvSubscribeNow.setOnClickListener {
 
                 if (planSelected !=null) {
-                    planSelected?.let { it1 -> proceedToPremium(positionSelected, it1) }
+                    planSelected?.let { plan -> proceedToPremium(positionSelected, plan) }
                 }else{
                     Toast.makeText(applicationContext, "Please select a plan ",Toast.LENGTH_SHORT).show()
                 }
@@ -242,15 +242,15 @@ class SubscriptionActivity : AppCompatActivity() {
             // All three lateinit plans must be set by now, or this throws
             // UninitializedPropertyAccessException. Only the first pricing phase of each offer is
             // shown.
-            val p1 = oneMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
-            val p2 = threeMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
-            val p3 = twelveMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
+            val oneMonthPrice = oneMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
+            val threeMonthPrice = threeMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
+            val twelveMonthPrice = twelveMonthPlan.pricingPhases.pricingPhaseList[0].formattedPrice
 
             Log.e(TAG, "updateUI: "+arrayList[0].toString() )
 
-            binding.tvPriceFirst.text = p1
-            binding.tvPriceSecond.text = p2
-            binding.tvPriceThird.text = p3
+            binding.tvPriceFirst.text = oneMonthPrice
+            binding.tvPriceSecond.text = threeMonthPrice
+            binding.tvPriceThird.text = twelveMonthPrice
             Log.e(TAG, "updateUI: " )
 
             // The first card is preselected. This overrides the initial positionSelected of 1, so
