@@ -6,6 +6,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 /**
  * Takes the preferences of an edit block; "keypad" selects pager index 3.
  */
-fun setKeypadPage(it: MutablePreferences): Unit {
-    it[stringPreferencesKey("pageSelected")] = "keypad"
+fun setKeypadPage(preferences: MutablePreferences): Unit {
+    preferences[stringPreferencesKey("pageSelected")] = "keypad"
 }
