@@ -15,10 +15,10 @@ class PageSelectionCollector(
     /**
      * Switches to the main thread because the pager and bottom navigation must be changed there.
      */
-    override suspend fun emit(select: Preferences) {
+    override suspend fun emit(preferences: Preferences) {
         withContext(Dispatchers.Main) {
             activity.isFirstTime = true
-            val page = select[stringPreferencesKey("pageSelected")]
+            val page = preferences[stringPreferencesKey("pageSelected")]
             // No page stored yet, so the contacts page at index 2 is the default.
             if (page == null) {
                 pager.setCurrentItem(2, false)
@@ -26,7 +26,7 @@ class PageSelectionCollector(
             } else {
                 // Stored names map to pager indices: favourite 0, recents 1, contacts 2, keypad 3.
                 // Unknown values change nothing. Passing false skips the scroll animation.
-                when (select[stringPreferencesKey("pageSelected")].toString()) {
+                when (preferences[stringPreferencesKey("pageSelected")].toString()) {
                     "contacts" -> {
                         activity.binding.bottomNav.selectedItemId = R.id.contacts_item
                         pager.setCurrentItem(2, false)
