@@ -285,10 +285,10 @@ class CallingActivity : AppCompatActivity() {
         // and an absent state becomes the text "null", which matches none of them.
         broadcastReceiver = object : BroadcastReceiver() {
             @SuppressLint("SuspiciousIndentation", "MissingPermission")
-            override fun onReceive(p0: Context?, p1: Intent?) {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 // Sent after a second incoming call is accepted on top of an existing one. It
                 // hides every incoming-call control and shows the in-call buttons.
-                if (p1?.getStringExtra("state").toString() == "updateuiforincommingacceptedonprevcall") {
+                if (intent?.getStringExtra("state").toString() == "updateuiforincommingacceptedonprevcall") {
                     binding.callFunctionsContainer.visibility = View.VISIBLE
                     binding.holdandacceptBtn.visibility = View.GONE
                     binding.holdandacceptBtnText.visibility = View.GONE
@@ -299,34 +299,34 @@ class CallingActivity : AppCompatActivity() {
                     binding.rejectBtn.visibility = View.GONE
                     binding.tvSendMessage.visibility = View.GONE
                 }
-                if (p1?.getStringExtra("state").toString() == "speaker") {
+                if (intent?.getStringExtra("state").toString() == "speaker") {
                     speaker = true
                     speakeronUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "speakeroff") {
+                if (intent?.getStringExtra("state").toString() == "speakeroff") {
                     speaker = false
                     speakeroffUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "mute") {
+                if (intent?.getStringExtra("state").toString() == "mute") {
                     mute = true
                     muteUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "unmute") {
+                if (intent?.getStringExtra("state").toString() == "unmute") {
                     mute = false
                     unmuteUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "removeincomingstate") {
+                if (intent?.getStringExtra("state").toString() == "removeincomingstate") {
                     declineIncomingState()
                 }
                 // The incoming notification's answer button answers as the screen's own button does.
-                if (p1?.getStringExtra("state").toString() == "acceptcall") {
+                if (intent?.getStringExtra("state").toString() == "acceptcall") {
                     binding.acceptBtn.performClick()
                 }
                 // Sent repeatedly while connected. Each tick rewrites the timer and reposts
                 // notification 22 with the time and number carried in the broadcast.
-                if (p1?.getStringExtra("state").toString() == "timeUpdate") {
-                    val ntime = p1?.getStringExtra("time")
-                    val number = p1?.getStringExtra("number")
+                if (intent?.getStringExtra("state").toString() == "timeUpdate") {
+                    val ntime = intent?.getStringExtra("time")
+                    val number = intent?.getStringExtra("number")
 
                     binding.timeText.text = ntime
                     Log.d("acceptedcall", "onReceive:timeUpdate act ")
