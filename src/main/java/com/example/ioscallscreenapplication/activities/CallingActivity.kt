@@ -524,24 +524,24 @@ class CallingActivity : AppCompatActivity() {
     private fun activityLaunchingStates() {
         with(binding) {
             Log.d("federeeee", "activityLaunchingStates: launched first time")
-            // If the intent has no extras, the safe call yields null and toString makes s the text
-            // "null".
-            val s = (intent.extras?.getString("number", "")).toString()
+            // If the intent has no extras, the safe call yields null and toString makes launchNumber
+            // the text "null".
+            val launchNumber = (intent.extras?.getString("number", "")).toString()
 
             // Falls back to the raw number when the contact lookup throws, including when it
             // returns null and the !! fails.
             try {
                 contactName.text =
-                    if (ContactRelatedFunctions.contactName(s, applicationContext)!!.length > 0) {
+                    if (ContactRelatedFunctions.contactName(launchNumber, applicationContext)!!.length > 0) {
                         ContactRelatedFunctions.contactName(
-                            s,
+                            launchNumber,
                             applicationContext
                         )
                     } else {
-                        s
+                        launchNumber
                     }
             } catch (ex: Exception) {
-                contactName.text = s
+                contactName.text = launchNumber
             }
             // A missing or false "relaunch" means a first launch. "call" then chooses between an
             // outgoing call and an incoming-ring state.
@@ -556,11 +556,11 @@ class CallingActivity : AppCompatActivity() {
                         // The dial intent is fired only when CALL_PHONE is granted, but the
                         // ongoing notification is posted either way.
                         if (applicationContext.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                            callNum(s)
+                            callNum(launchNumber)
                         }
                         Log.e("acceptedcall", "onTouch: CAlling number state")
                         acceptedCallNotif(
-                            s,
+                            launchNumber,
                             speaker,
                             mute,
                             "",
@@ -575,8 +575,8 @@ class CallingActivity : AppCompatActivity() {
                         // because the contact lookup runs there.
                         CoroutineScope(Dispatchers.IO).launch {
                             inComingNotif(
-                                s,
-                                ContactRelatedFunctions.contactName(s, applicationContext)
+                                launchNumber,
+                                ContactRelatedFunctions.contactName(launchNumber, applicationContext)
                             )
                         }
 
