@@ -1559,11 +1559,11 @@ class CallingActivity : AppCompatActivity() {
     /**
      * The parameter is the mute state: false sends "muteoff", true sends "mute".
      */
-    private fun muteFunction(holdFun: Boolean) {
+    private fun muteFunction(mute: Boolean) {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.setPackage(packageName)
-        if (holdFun == false) {
+        if (mute == false) {
             i.putExtra("servicecallbacks", "muteoff")
         } else {
             i.putExtra("servicecallbacks", "mute")
@@ -1575,11 +1575,11 @@ class CallingActivity : AppCompatActivity() {
     /**
      * The parameter is the speaker state: false sends "speakeroff", true sends "speaker".
      */
-    private fun speakerFunction(holdFun: Boolean) {
+    private fun speakerFunction(speaker: Boolean) {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.setPackage(packageName)
-        if (holdFun == false) {
+        if (speaker == false) {
             i.putExtra("servicecallbacks", "speakeroff")
         } else {
             i.putExtra("servicecallbacks", "speaker")
