@@ -595,9 +595,9 @@ class CallingActivity : AppCompatActivity() {
                 // still ringing and not yet answered.
                 if (CallingService.callingService?.callist?.size!! > 1) {
                     Log.e("federeeee", "activityLaunchingStates:  //More than one call")
-                    val callIncoming = CallingService.callingService?.callist?.get(1)?.called
+                    val secondCallAnswered = CallingService.callingService?.callist?.get(1)?.called
 
-                    if (!callIncoming!!) {
+                    if (!secondCallAnswered!!) {
                         declineincoming = true
                         incomingCallonExistingCall(CallingService.callingService?.callist!!)
                     } else {
@@ -963,8 +963,8 @@ class CallingActivity : AppCompatActivity() {
             if (list.size > 1) {
                 // An entry that is not yet "called" is a ringing call on top of an existing one
                 // and gets the hold/end-and-accept layout instead.
-                val callincomiing = list[1].called
-                if (callincomiing == false) {
+                val secondCallAnswered = list[1].called
+                if (secondCallAnswered == false) {
                     declineincoming = true
                     incomingCallonExistingCall(list)
 
