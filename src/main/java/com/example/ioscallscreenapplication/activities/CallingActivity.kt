@@ -1064,14 +1064,14 @@ class CallingActivity : AppCompatActivity() {
                 CallingService.callingService?.callist!![0].call.unhold()
                 CallingService.call = CallingService.callingService!!.callist[0].call
                 CallingService.callingService!!.callNumber = 0
-                val nam = CallingService.callingService?.callist!!.get(0).number!!
-                val check = ContactRelatedFunctions.contactName(
-                    nam,
+                val activeNumber = CallingService.callingService?.callist!!.get(0).number!!
+                val noContactName = ContactRelatedFunctions.contactName(
+                    activeNumber,
                     CallingService.callingService!!.applicationContext
                 )?.isEmpty()
                 binding.contactName.text =
-                    if (check!!) {
-                        nam
+                    if (noContactName!!) {
+                        activeNumber
                     } else {
                         ContactRelatedFunctions.contactName(
                             CallingService.callingService?.callist!!.get(0).number!!,
@@ -1110,14 +1110,14 @@ class CallingActivity : AppCompatActivity() {
                 CallingService.callingService?.callist!![0].call.hold()
                 CallingService.call = CallingService.callingService!!.callist[1].call
                 CallingService.callingService!!.callNumber = 1
-                val nam = CallingService.callingService?.callist!!.get(1).number!!
-                val check = ContactRelatedFunctions.contactName(
-                    nam,
+                val activeNumber = CallingService.callingService?.callist!!.get(1).number!!
+                val noContactName = ContactRelatedFunctions.contactName(
+                    activeNumber,
                     CallingService.callingService!!.applicationContext
                 )?.isEmpty()
                 binding.contactName.text =
-                    if (check!!) {
-                        nam
+                    if (noContactName!!) {
+                        activeNumber
                     } else {
                         ContactRelatedFunctions.contactName(
                             CallingService.callingService?.callist!!.get(1).number!!,
