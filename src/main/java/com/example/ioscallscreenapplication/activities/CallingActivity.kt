@@ -1356,12 +1356,12 @@ class CallingActivity : AppCompatActivity() {
         number: String?,
         speaker: Boolean,
         mute: Boolean,
-        t: String?,
+        time: String?,
         incomingcallonexistingcallcheck: Boolean
     ) {
         val ongoingcollapsedview =
             RemoteViews(packageName, R.layout.callaccepted_notification).apply {
-                setTextViewText(R.id.ntimer_data, t)
+                setTextViewText(R.id.ntimer_data, time)
                 setTextViewText(R.id.nnumber, number)
                 setTextViewText(
                     R.id.nname,
