@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.telecom.Call
 import android.telecom.CallAudioState
+import android.telecom.VideoProfile
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -1193,12 +1194,11 @@ class CallingActivity : AppCompatActivity() {
                 incomingcallonexistingcallcheck = false
                 declineincoming = false
                 // Hold-and-accept: marks index 1 as answered, holds index 0, and answers index 1.
-                // The answer argument 0 is VideoProfile.STATE_AUDIO_ONLY.
                 if (CallingService.callingService?.callist!!.isNotEmpty()) {
                     if (CallingService.callingService?.callist!!.size > 1) {
                         CallingService.callingService?.callist!![1].called = true
                         list.get(0).call.hold()
-                        list.get(1).call.answer(0)
+                        list.get(1).call.answer(VideoProfile.STATE_AUDIO_ONLY)
                         CallingService.call = list.get(1).call
                         binding.endbtndeclineText.visibility = View.GONE
                         binding.acceptBtn.visibility = View.GONE
@@ -1275,10 +1275,10 @@ class CallingActivity : AppCompatActivity() {
                 if (CallingService.callingService?.callist!!.size >= 2) {
                     CallingService.callingService?.callist!![0].call.disconnect()
 
-                    CallingService.callingService?.callist!![1].call.answer(0)
+                    CallingService.callingService?.callist!![1].call.answer(VideoProfile.STATE_AUDIO_ONLY)
                     CallingService.callingService?.callist!!.removeAt(0)
                 } else {
-                    CallingService.callingService?.callist!![0].call.answer(0)
+                    CallingService.callingService?.callist!![0].call.answer(VideoProfile.STATE_AUDIO_ONLY)
                 }
 
                 binding.callFunctionsContainer.visibility = View.VISIBLE
