@@ -1458,10 +1458,9 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchcalleractivity")
-        var pi = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 222, i, PendingIntent.FLAG_IMMUTABLE
         );
-        return pi;
     }
 
     private fun activityIncomingPending(): PendingIntent {
@@ -1469,10 +1468,9 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchactivityincomingstate")
-        var pi = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 223, i, PendingIntent.FLAG_IMMUTABLE
         );
-        return pi;
     }
 
     private fun spkrBtnPending(): PendingIntent {
@@ -1523,20 +1521,18 @@ class CallingActivity : AppCompatActivity() {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "endcall")
-        var p = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 34, intent, PendingIntent.FLAG_IMMUTABLE
         )
-        return p
     }
 
     private fun incacceptBtnPending(): PendingIntent {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "incaccept")
-        var p = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 74, intent, PendingIntent.FLAG_IMMUTABLE
         )
-        return p
     }
 
     /**
