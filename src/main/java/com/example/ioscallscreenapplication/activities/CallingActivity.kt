@@ -923,8 +923,7 @@ class CallingActivity : AppCompatActivity() {
             slideMainContainer.visibility = View.GONE
             var cleannumber =
                 "tel:${number.trim { it <= ' ' }}"
-            var u: Uri = Uri.parse(cleannumber)
-            var intent = Intent(Intent.ACTION_CALL, u)
+            var intent = Intent(Intent.ACTION_CALL, Uri.parse(cleannumber))
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent)
         }
