@@ -94,7 +94,7 @@ class CallingActivity : AppCompatActivity() {
      * Assigned only in the single-call branch of callAddedAndRemovedStates while incomingaddedcall
      * is set. Reading it before that throws UninitializedPropertyAccessException.
      */
-    lateinit var incomingaddedcallNum: Any
+    lateinit var incomingaddedcallNum: String
     var incomingcallonexistingcallcheck = false
     var holdandaccept = false
     var declineincoming = false
@@ -1011,7 +1011,7 @@ class CallingActivity : AppCompatActivity() {
                             incomingaddedcall!!.details.handle.schemeSpecificPart
                         }
                         ContactRelatedFunctions.contactName(
-                            incomingaddedcallNum as String,
+                            incomingaddedcallNum,
                             applicationContext
                         )!!
                     } else {
@@ -1024,7 +1024,7 @@ class CallingActivity : AppCompatActivity() {
                     unhold_name
                 } else {
                    if (incomingaddedcall!=null){
-                       incomingaddedcallNum.toString()
+                       incomingaddedcallNum
                    }else{
                        list[0].number
                    }
