@@ -90,9 +90,9 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (intent?.getStringExtra("servicecallbacks") != null) {
 
-                    val updateui = intent.getStringExtra("servicecallbacks")
+                    val command = intent.getStringExtra("servicecallbacks")
 
-                    when (updateui) {
+                    when (command) {
                         "incaccept" -> {
                             CallingActivity.callingActivity?.incomingcallonexistingcallcheck = false
                             if (callingService?.callist?.size!! >= 2) {
