@@ -457,7 +457,7 @@ class CallingService : InCallService(), Utilities.CalculateTime.TimeUpdateInterf
         })
     }
 
-    override fun onInit(p0: Int) {
+    override fun onInit(status: Int) {
         try {
             if (texttoSpeechAnouncer != null) {
                 texttoSpeechAnouncer?.speak("$sayBeforeText$speechText$sayAfterText")
