@@ -23,21 +23,21 @@ internal class MessageClickHandler(
         // An out-of-range position only shows a toast, but the dialog is still dismissed.
         if(position >=0 && position<allMessages.size) {
             val messageBody = allMessages[position]
-            var callintent: Intent
+            var smsIntent: Intent
             // The ACTION_PICK intent is built only if building the ACTION_VIEW intent throws.
-            callintent = try {
+            smsIntent = try {
                 Intent(Intent.ACTION_VIEW, Uri.parse("sms:$phone"))
             } catch (e: Exception) {
                 Intent(Intent.ACTION_PICK, Uri.parse("sms:$phone"))
             }
                 try {
-                    callintent!!.putExtra(
+                    smsIntent.putExtra(
                         "sms_body",
                         "$messageBody "
                     )
                     // Any exception from starting the activity skips the disconnect and shows the
                     // toast.
-                    activity!!.startActivity(callintent)
+                    activity!!.startActivity(smsIntent)
                     try {
                         if (CallingService.callingService != null && CallingService
                             .callingService!!.calls != null
