@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.ioscallscreenapplication.databinding.ItemMessageBinding
 
 /**
- * Quick-reply messages. With flag true (in-call dialog) the remove icon is hidden; with flag false
- * (managing the list) it is shown. A tap on a row reports its position to listener.
+ * Quick-reply messages. With hideRemove true (in-call dialog) the remove icon is hidden; with
+ * hideRemove false (managing the list) it is shown. A tap on a row reports its position to
+ * listener.
  */
 class MessagesAdapter(
-    var flag: Boolean,
+    var hideRemove: Boolean,
     var context: Context,
     var messages: ArrayList<String>,
     var listener: MessageClickInterface
@@ -26,7 +27,7 @@ class MessagesAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             binding.tvMessage.text = messages[adapterPosition]
-            binding.ivRemove.visibility = if (flag) View.GONE else View.VISIBLE
+            binding.ivRemove.visibility = if (hideRemove) View.GONE else View.VISIBLE
             binding.root.setOnClickListener {
                 // Read at click time, so the position is current after the list changed.
                 listener.onMessageClick(adapterPosition)
