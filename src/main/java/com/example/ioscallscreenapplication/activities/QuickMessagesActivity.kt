@@ -42,7 +42,7 @@ class QuickMessagesActivity : AppCompatActivity() {
 
         // The click handler deletes rather than selects. The bounds check guards against a
         // position such as -1 or one left stale by an earlier delete.
-        val mci = object : MessagesAdapter.MessageClickInterface {
+        val deleteListener = object : MessagesAdapter.MessageClickInterface {
             override fun onMessageClick(position: Int) {
                 // Indexes AppUtils.allMessages, so the adapter's position must follow the same
                 // order as that list.
@@ -54,7 +54,7 @@ class QuickMessagesActivity : AppCompatActivity() {
         }
 
 
-        adapter = MessagesAdapter(false, applicationContext, list, mci)
+        adapter = MessagesAdapter(false, applicationContext, list, deleteListener)
         AdsManager.getAdsSingleInstance().LoadAdmobBanner(this, binding.adViewResponse)
         binding.rvMessages.adapter = adapter
         binding.ivAdd.setOnClickListener {
@@ -83,8 +83,8 @@ class QuickMessagesActivity : AppCompatActivity() {
             // Empty or blank input shows a toast and keeps the dialog open for another try.
             if (txEdit.text.toString().trim().length != 0) {
                 // Surrounding whitespace is trimmed before saving.
-                val txtMessages = txEdit.text.toString().trim()
-                AppUtils.saveMessage(applicationContext, txtMessages)
+                val message = txEdit.text.toString().trim()
+                AppUtils.saveMessage(applicationContext, message)
                 adapter.notifyDataSetChanged()
                 dialog.dismiss()
             } else {
