@@ -267,10 +267,10 @@ class Utilities {
         private fun ussdToCallableUri(ussd: String?): Uri? {
             var uriString: String? = ""
             if (!ussd!!.startsWith("tel:")) uriString += "tel:"
-            for (i in ussd.toCharArray()) {
+            for (ch in ussd.toCharArray()) {
                 // A raw '#' would start the URI fragment and cut the code short, so it is
                 // percent-encoded: "*123#" becomes "tel:*123%23".
-                uriString += if (i == '#') Uri.encode("#") else i
+                uriString += if (ch == '#') Uri.encode("#") else ch
             }
             return Uri.parse(uriString)
         }
