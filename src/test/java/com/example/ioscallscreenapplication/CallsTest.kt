@@ -127,7 +127,7 @@ class CallsTest {
     // notification; slide or button answers it through the service, the decline text ends it.
     @Test
     fun ringingCallIsShownAndAnsweredOrDeclined() {
-        CallingButtonUtils.saveCallingButtonPosition(app, -1)
+        CallingButtonUtils.saveCallingButtonId(app, -1)
         val contacts = HostProviders.install()
         contacts.addContact("Anna", "+1 555-0101")
         contacts.addContact("Ben", "+1 555-0102")

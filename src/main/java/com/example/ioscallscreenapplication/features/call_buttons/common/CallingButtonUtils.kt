@@ -47,10 +47,10 @@ object CallingButtonUtils {
      * The value is read back as a button id, not a list index. Storing 3 selects "Call Buttons 4",
      * which sits at index 4.
      */
-    fun saveCallingButtonPosition(context: Context, positionInAllCallingButton: Int) {
+    fun saveCallingButtonId(context: Context, buttonId: Int) {
         val getPreferences = getSpf(context)
         val edit: SharedPreferences.Editor = getPreferences.edit()
-        edit.putInt("callingButtonsKey", positionInAllCallingButton)
+        edit.putInt("callingButtonsKey", buttonId)
         edit.apply()
     }
 

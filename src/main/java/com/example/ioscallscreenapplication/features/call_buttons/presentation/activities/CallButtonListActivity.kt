@@ -162,7 +162,7 @@ class CallButtonListActivity : AppCompatActivity() {
             } else {
                 // The model's id is stored, not its list index, so the choice survives switching
                 // tabs.
-                CallingButtonUtils.saveCallingButtonPosition(
+                CallingButtonUtils.saveCallingButtonId(
                     applicationContext,
                     existingButtonModel.id
                 )
