@@ -48,8 +48,7 @@ object CallingButtonUtils {
      * which sits at index 4.
      */
     fun saveCallingButtonId(context: Context, buttonId: Int) {
-        val getPreferences = getSpf(context)
-        val edit: SharedPreferences.Editor = getPreferences.edit()
+        val edit: SharedPreferences.Editor = getSpf(context).edit()
         edit.putInt("callingButtonsKey", buttonId)
         edit.apply()
     }
