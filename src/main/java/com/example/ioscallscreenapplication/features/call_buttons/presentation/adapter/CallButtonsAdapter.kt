@@ -46,7 +46,7 @@ class CallButtonsAdapter(
                 //loading the Button image to the image view
                 holder.ivDecline.setImageResource(list[position].endButton)
             }
-            if (list[position].id.toString() == selectedButtonId.toString()) {
+            if (list[position].id == selectedButtonId) {
                 holder.ivSelected.visibility = View.VISIBLE
             } else {
                 holder.ivSelected.visibility = View.GONE
