@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.telecom.Call
 import android.telecom.CallAudioState
+import android.telecom.VideoProfile
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -93,7 +94,7 @@ class CallingActivity : AppCompatActivity() {
      * Assigned only in the single-call branch of callAddedAndRemovedStates while incomingaddedcall
      * is set. Reading it before that throws UninitializedPropertyAccessException.
      */
-    lateinit var incomingaddedcallNum: Any
+    lateinit var incomingaddedcallNum: String
     var incomingcallonexistingcallcheck = false
     var holdandaccept = false
     var declineincoming = false
@@ -285,10 +286,10 @@ class CallingActivity : AppCompatActivity() {
         // and an absent state becomes the text "null", which matches none of them.
         broadcastReceiver = object : BroadcastReceiver() {
             @SuppressLint("SuspiciousIndentation", "MissingPermission")
-            override fun onReceive(p0: Context?, p1: Intent?) {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 // Sent after a second incoming call is accepted on top of an existing one. It
                 // hides every incoming-call control and shows the in-call buttons.
-                if (p1?.getStringExtra("state").toString() == "updateuiforincommingacceptedonprevcall") {
+                if (intent?.getStringExtra("state").toString() == "updateuiforincommingacceptedonprevcall") {
                     binding.callFunctionsContainer.visibility = View.VISIBLE
                     binding.holdandacceptBtn.visibility = View.GONE
                     binding.holdandacceptBtnText.visibility = View.GONE
@@ -299,34 +300,34 @@ class CallingActivity : AppCompatActivity() {
                     binding.rejectBtn.visibility = View.GONE
                     binding.tvSendMessage.visibility = View.GONE
                 }
-                if (p1?.getStringExtra("state").toString() == "speaker") {
+                if (intent?.getStringExtra("state").toString() == "speaker") {
                     speaker = true
                     speakeronUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "speakeroff") {
+                if (intent?.getStringExtra("state").toString() == "speakeroff") {
                     speaker = false
                     speakeroffUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "mute") {
+                if (intent?.getStringExtra("state").toString() == "mute") {
                     mute = true
                     muteUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "unmute") {
+                if (intent?.getStringExtra("state").toString() == "unmute") {
                     mute = false
                     unmuteUI()
                 }
-                if (p1?.getStringExtra("state").toString() == "removeincomingstate") {
+                if (intent?.getStringExtra("state").toString() == "removeincomingstate") {
                     declineIncomingState()
                 }
                 // The incoming notification's answer button answers as the screen's own button does.
-                if (p1?.getStringExtra("state").toString() == "acceptcall") {
+                if (intent?.getStringExtra("state").toString() == "acceptcall") {
                     binding.acceptBtn.performClick()
                 }
                 // Sent repeatedly while connected. Each tick rewrites the timer and reposts
                 // notification 22 with the time and number carried in the broadcast.
-                if (p1?.getStringExtra("state").toString() == "timeUpdate") {
-                    val ntime = p1?.getStringExtra("time")
-                    val number = p1?.getStringExtra("number")
+                if (intent?.getStringExtra("state").toString() == "timeUpdate") {
+                    val ntime = intent?.getStringExtra("time")
+                    val number = intent?.getStringExtra("number")
 
                     binding.timeText.text = ntime
                     Log.d("acceptedcall", "onReceive:timeUpdate act ")
@@ -524,24 +525,24 @@ class CallingActivity : AppCompatActivity() {
     private fun activityLaunchingStates() {
         with(binding) {
             Log.d("federeeee", "activityLaunchingStates: launched first time")
-            // If the intent has no extras, the safe call yields null and toString makes s the text
-            // "null".
-            val s = (intent.extras?.getString("number", "")).toString()
+            // If the intent has no extras, the safe call yields null and toString makes launchNumber
+            // the text "null".
+            val launchNumber = (intent.extras?.getString("number", "")).toString()
 
             // Falls back to the raw number when the contact lookup throws, including when it
             // returns null and the !! fails.
             try {
                 contactName.text =
-                    if (ContactRelatedFunctions.contactName(s, applicationContext)!!.length > 0) {
+                    if (ContactRelatedFunctions.contactName(launchNumber, applicationContext)!!.length > 0) {
                         ContactRelatedFunctions.contactName(
-                            s,
+                            launchNumber,
                             applicationContext
                         )
                     } else {
-                        s
+                        launchNumber
                     }
             } catch (ex: Exception) {
-                contactName.text = s
+                contactName.text = launchNumber
             }
             // A missing or false "relaunch" means a first launch. "call" then chooses between an
             // outgoing call and an incoming-ring state.
@@ -556,11 +557,11 @@ class CallingActivity : AppCompatActivity() {
                         // The dial intent is fired only when CALL_PHONE is granted, but the
                         // ongoing notification is posted either way.
                         if (applicationContext.checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                            callNum(s)
+                            callNum(launchNumber)
                         }
                         Log.e("acceptedcall", "onTouch: CAlling number state")
                         acceptedCallNotif(
-                            s,
+                            launchNumber,
                             speaker,
                             mute,
                             "",
@@ -575,8 +576,8 @@ class CallingActivity : AppCompatActivity() {
                         // because the contact lookup runs there.
                         CoroutineScope(Dispatchers.IO).launch {
                             inComingNotif(
-                                s,
-                                ContactRelatedFunctions.contactName(s, applicationContext)
+                                launchNumber,
+                                ContactRelatedFunctions.contactName(launchNumber, applicationContext)
                             )
                         }
 
@@ -595,9 +596,9 @@ class CallingActivity : AppCompatActivity() {
                 // still ringing and not yet answered.
                 if (CallingService.callingService?.callist?.size!! > 1) {
                     Log.e("federeeee", "activityLaunchingStates:  //More than one call")
-                    val callIncoming = CallingService.callingService?.callist?.get(1)?.called
+                    val secondCallAnswered = CallingService.callingService?.callist?.get(1)?.called
 
-                    if (!callIncoming!!) {
+                    if (!secondCallAnswered!!) {
                         declineincoming = true
                         incomingCallonExistingCall(CallingService.callingService?.callist!!)
                     } else {
@@ -922,8 +923,7 @@ class CallingActivity : AppCompatActivity() {
             slideMainContainer.visibility = View.GONE
             var cleannumber =
                 "tel:${number.trim { it <= ' ' }}"
-            var u: Uri = Uri.parse(cleannumber)
-            var intent = Intent(Intent.ACTION_CALL, u)
+            var intent = Intent(Intent.ACTION_CALL, Uri.parse(cleannumber))
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent)
         }
@@ -963,8 +963,8 @@ class CallingActivity : AppCompatActivity() {
             if (list.size > 1) {
                 // An entry that is not yet "called" is a ringing call on top of an existing one
                 // and gets the hold/end-and-accept layout instead.
-                val callincomiing = list[1].called
-                if (callincomiing == false) {
+                val secondCallAnswered = list[1].called
+                if (secondCallAnswered == false) {
                     declineincoming = true
                     incomingCallonExistingCall(list)
 
@@ -1011,7 +1011,7 @@ class CallingActivity : AppCompatActivity() {
                             incomingaddedcall!!.details.handle.schemeSpecificPart
                         }
                         ContactRelatedFunctions.contactName(
-                            incomingaddedcallNum as String,
+                            incomingaddedcallNum,
                             applicationContext
                         )!!
                     } else {
@@ -1024,7 +1024,7 @@ class CallingActivity : AppCompatActivity() {
                     unhold_name
                 } else {
                    if (incomingaddedcall!=null){
-                       incomingaddedcallNum.toString()
+                       incomingaddedcallNum
                    }else{
                        list[0].number
                    }
@@ -1064,14 +1064,14 @@ class CallingActivity : AppCompatActivity() {
                 CallingService.callingService?.callist!![0].call.unhold()
                 CallingService.call = CallingService.callingService!!.callist[0].call
                 CallingService.callingService!!.callNumber = 0
-                val nam = CallingService.callingService?.callist!!.get(0).number!!
-                val check = ContactRelatedFunctions.contactName(
-                    nam,
+                val activeNumber = CallingService.callingService?.callist!!.get(0).number!!
+                val noContactName = ContactRelatedFunctions.contactName(
+                    activeNumber,
                     CallingService.callingService!!.applicationContext
                 )?.isEmpty()
                 binding.contactName.text =
-                    if (check!!) {
-                        nam
+                    if (noContactName!!) {
+                        activeNumber
                     } else {
                         ContactRelatedFunctions.contactName(
                             CallingService.callingService?.callist!!.get(0).number!!,
@@ -1110,14 +1110,14 @@ class CallingActivity : AppCompatActivity() {
                 CallingService.callingService?.callist!![0].call.hold()
                 CallingService.call = CallingService.callingService!!.callist[1].call
                 CallingService.callingService!!.callNumber = 1
-                val nam = CallingService.callingService?.callist!!.get(1).number!!
-                val check = ContactRelatedFunctions.contactName(
-                    nam,
+                val activeNumber = CallingService.callingService?.callist!!.get(1).number!!
+                val noContactName = ContactRelatedFunctions.contactName(
+                    activeNumber,
                     CallingService.callingService!!.applicationContext
                 )?.isEmpty()
                 binding.contactName.text =
-                    if (check!!) {
-                        nam
+                    if (noContactName!!) {
+                        activeNumber
                     } else {
                         ContactRelatedFunctions.contactName(
                             CallingService.callingService?.callist!!.get(1).number!!,
@@ -1193,12 +1193,11 @@ class CallingActivity : AppCompatActivity() {
                 incomingcallonexistingcallcheck = false
                 declineincoming = false
                 // Hold-and-accept: marks index 1 as answered, holds index 0, and answers index 1.
-                // The answer argument 0 is VideoProfile.STATE_AUDIO_ONLY.
                 if (CallingService.callingService?.callist!!.isNotEmpty()) {
                     if (CallingService.callingService?.callist!!.size > 1) {
                         CallingService.callingService?.callist!![1].called = true
                         list.get(0).call.hold()
-                        list.get(1).call.answer(0)
+                        list.get(1).call.answer(VideoProfile.STATE_AUDIO_ONLY)
                         CallingService.call = list.get(1).call
                         binding.endbtndeclineText.visibility = View.GONE
                         binding.acceptBtn.visibility = View.GONE
@@ -1275,10 +1274,10 @@ class CallingActivity : AppCompatActivity() {
                 if (CallingService.callingService?.callist!!.size >= 2) {
                     CallingService.callingService?.callist!![0].call.disconnect()
 
-                    CallingService.callingService?.callist!![1].call.answer(0)
+                    CallingService.callingService?.callist!![1].call.answer(VideoProfile.STATE_AUDIO_ONLY)
                     CallingService.callingService?.callist!!.removeAt(0)
                 } else {
-                    CallingService.callingService?.callist!![0].call.answer(0)
+                    CallingService.callingService?.callist!![0].call.answer(VideoProfile.STATE_AUDIO_ONLY)
                 }
 
                 binding.callFunctionsContainer.visibility = View.VISIBLE
@@ -1356,12 +1355,12 @@ class CallingActivity : AppCompatActivity() {
         number: String?,
         speaker: Boolean,
         mute: Boolean,
-        t: String?,
+        time: String?,
         incomingcallonexistingcallcheck: Boolean
     ) {
         val ongoingcollapsedview =
             RemoteViews(packageName, R.layout.callaccepted_notification).apply {
-                setTextViewText(R.id.ntimer_data, t)
+                setTextViewText(R.id.ntimer_data, time)
                 setTextViewText(R.id.nnumber, number)
                 setTextViewText(
                     R.id.nname,
@@ -1458,10 +1457,9 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchcalleractivity")
-        var pi = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 222, i, PendingIntent.FLAG_IMMUTABLE
         );
-        return pi;
     }
 
     private fun activityIncomingPending(): PendingIntent {
@@ -1469,10 +1467,9 @@ class CallingActivity : AppCompatActivity() {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP);
         i.setAction("com.example.ioscallscreenapplication.services")
         i.putExtra("servicecallbacks", "relaunchactivityincomingstate")
-        var pi = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 223, i, PendingIntent.FLAG_IMMUTABLE
         );
-        return pi;
     }
 
     private fun spkrBtnPending(): PendingIntent {
@@ -1523,20 +1520,18 @@ class CallingActivity : AppCompatActivity() {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "endcall")
-        var p = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 34, intent, PendingIntent.FLAG_IMMUTABLE
         )
-        return p
     }
 
     private fun incacceptBtnPending(): PendingIntent {
         val intent = Intent()
         intent.setAction("com.example.ioscallscreenapplication.services")
         intent.putExtra("servicecallbacks", "incaccept")
-        var p = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             this, 74, intent, PendingIntent.FLAG_IMMUTABLE
         )
-        return p
     }
 
     /**
@@ -1559,11 +1554,11 @@ class CallingActivity : AppCompatActivity() {
     /**
      * The parameter is the mute state: false sends "muteoff", true sends "mute".
      */
-    private fun muteFunction(holdFun: Boolean) {
+    private fun muteFunction(mute: Boolean) {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.setPackage(packageName)
-        if (holdFun == false) {
+        if (mute == false) {
             i.putExtra("servicecallbacks", "muteoff")
         } else {
             i.putExtra("servicecallbacks", "mute")
@@ -1575,11 +1570,11 @@ class CallingActivity : AppCompatActivity() {
     /**
      * The parameter is the speaker state: false sends "speakeroff", true sends "speaker".
      */
-    private fun speakerFunction(holdFun: Boolean) {
+    private fun speakerFunction(speaker: Boolean) {
         val i = Intent()
         i.setAction("com.example.ioscallscreenapplication.services")
         i.setPackage(packageName)
-        if (holdFun == false) {
+        if (speaker == false) {
             i.putExtra("servicecallbacks", "speakeroff")
         } else {
             i.putExtra("servicecallbacks", "speaker")

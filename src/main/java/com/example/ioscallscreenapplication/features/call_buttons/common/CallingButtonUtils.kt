@@ -47,10 +47,9 @@ object CallingButtonUtils {
      * The value is read back as a button id, not a list index. Storing 3 selects "Call Buttons 4",
      * which sits at index 4.
      */
-    fun saveCallingButtonPosition(context: Context, positionInAllCallingButton: Int) {
-        val getPreferences = getSpf(context)
-        val edit: SharedPreferences.Editor = getPreferences.edit()
-        edit.putInt("callingButtonsKey", positionInAllCallingButton)
+    fun saveCallingButtonId(context: Context, buttonId: Int) {
+        val edit: SharedPreferences.Editor = getSpf(context).edit()
+        edit.putInt("callingButtonsKey", buttonId)
         edit.apply()
     }
 
