@@ -111,20 +111,20 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
         val searchlay = binding.searchEditText
         searchlay.setOnQueryTextListener(object : android.widget.SearchView.OnQueryTextListener,
             SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 return true
             }
 
-            override fun onQueryTextChange(p0: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 // The search box is hidden while contacts is empty, and the contacts[0] read below
                 // relies on this size check.
                 if (contacts.size>0) {
                     binding.searchEditText.visibility=View.VISIBLE
-                    searchList(p0!!)
-                    if (p0.isNotEmpty()){
+                    searchList(newText!!)
+                    if (newText.isNotEmpty()){
                         // The indicator shows the first typed character in upper case, so "jo"
                         // shows "J".
-                        binding.listInitialIndicator.text=p0[0].toString().uppercase()
+                        binding.listInitialIndicator.text=newText[0].toString().uppercase()
                         binding.searchHintLay.visibility=View.GONE
                     }else{
                         // A cleared query makes the indicator fall back to the initial of the
@@ -186,8 +186,8 @@ class SelectFavouriteContact : AppCompatActivity(), ContactSelection, Utilities.
         // background dispatcher. For example, a first name of "Alice" scrolls to "a".
         GlobalScope.launch {
             delay(300)
-            val firstname=contactsList[0]
-            val firstchar=firstname.name[0]
+            val firstContact=contactsList[0]
+            val firstchar=firstContact.name[0]
             scrollistTo(firstchar.lowercaseChar().toString())
         }
     }
