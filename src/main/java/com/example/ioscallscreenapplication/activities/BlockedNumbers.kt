@@ -37,7 +37,7 @@ class BlockedNumbers : AppCompatActivity() {
 
     var number: String = ""
 
-    var contactid = ArrayList<ContactModel>()
+    var contactList = ArrayList<ContactModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +64,7 @@ class BlockedNumbers : AppCompatActivity() {
             try {
                 // Load errors are swallowed, so the UI step below still runs and shows the
                 // empty-state text when nothing was loaded.
-                blockedlist.addAll(getBlockedlist1())
+                blockedlist.addAll(queryBlockedlist())
             } catch (e: Exception) {
             }
 
@@ -96,16 +96,16 @@ class BlockedNumbers : AppCompatActivity() {
     }
 
     /**
-     * Adds to contactid without clearing it, reusing ContactsFragment.sortedlist when it has
+     * Adds to contactList without clearing it, reusing ContactsFragment.sortedlist when it has
      * entries and querying contacts otherwise.
      */
-    fun getBlockedlist1(): ArrayList<NumberBlockedModel> {
+    fun queryBlockedlist(): ArrayList<NumberBlockedModel> {
         val blockedContacts = ArrayList<NumberBlockedModel>()
         try {
             if (ContactsFragment.sortedlist != null && ContactsFragment.sortedlist!!.isNotEmpty()) {
-                contactid.addAll(ContactsFragment.sortedlist!!)
+                contactList.addAll(ContactsFragment.sortedlist!!)
             } else {
-                contactid.addAll(getContactId())
+                contactList.addAll(getContacts())
             }
 
             // A null cursor throws here and is caught below, giving an empty list.
@@ -118,18 +118,18 @@ class BlockedNumbers : AppCompatActivity() {
                 ), null, null, null
             )!!
 
-            val colIndex = cursor.getColumnIndex(BlockedNumberContract.BlockedNumbers.COLUMN_ID)
-            val colIndex1 =
+            val idColumn = cursor.getColumnIndex(BlockedNumberContract.BlockedNumbers.COLUMN_ID)
+            val originalNumberColumn =
                 cursor.getColumnIndex(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER)
-            val colIndex2 =
+            val e164NumberColumn =
                 cursor.getColumnIndex(BlockedNumberContract.BlockedNumbers.COLUMN_E164_NUMBER)
 
             while (cursor.moveToNext()) {
                 lateinit var model: NumberBlockedModel
-                val tempid = cursor.getString(colIndex)
+                val blockedId = cursor.getString(idColumn)
 
-                number = cursor.getString(colIndex1)
-                val epinumer = cursor.getString(colIndex2)
+                number = cursor.getString(originalNumberColumn)
+                val e164Number = cursor.getString(e164NumberColumn)
                 var contactPhotoUri = ""
                 lateinit var contactName :String
                 // If the contact id is not numeric, toInt throws and the catch ends the loop, so
@@ -146,13 +146,13 @@ class BlockedNumbers : AppCompatActivity() {
                 )
                 if (contactPhotoUri.isNotEmpty()) {
                     model = NumberBlockedModel(
-                        tempid, number, contactName,
+                        blockedId, number, contactName,
                         contactPhotoUri
                     )
                 } else {
                     model =
                         NumberBlockedModel(
-                            tempid,
+                            blockedId,
                             number,
                             contactName,
                             ""
@@ -171,7 +171,7 @@ class BlockedNumbers : AppCompatActivity() {
      * Keeps only contacts with HAS_PHONE_NUMBER > 0; a null or empty cursor gives an empty list.
      */
     @Synchronized
-    fun getContactId(): ArrayList<ContactModel> {
+    fun getContacts(): ArrayList<ContactModel> {
         val AllnamesandNumbers:ArrayList<ContactModel> = ArrayList()
         val cr = contentResolver
         val cur: Cursor? = cr.query(
@@ -220,7 +220,7 @@ class BlockedNumbers : AppCompatActivity() {
      */
     private fun getContactlistId(number: String): String {
         var id = ""
-        for (contact in contactid) {
+        for (contact in contactList) {
             if (contact.number.contains(number)) id = contact.id
         }
         return id
