@@ -241,11 +241,11 @@ class BlockedNumbers : AppCompatActivity() {
         dialog.setCancelable(true)
 
         val textDelete = dialog.findViewById<TextView>(R.id.delete_text)
-        // The text prefers enumber, but unblocking below always uses originalnumber.
-        if(numberBlockedModel.enumber.isEmpty()){
+        // The text prefers contactName, but unblocking below always uses originalnumber.
+        if(numberBlockedModel.contactName.isEmpty()){
             textDelete.text = "Are you sure you want to unblock this contact for ${numberBlockedModel.originalnumber}?"
         }else{
-            textDelete.text = "Are you sure you want to unblock this contact for ${numberBlockedModel.enumber}?"
+            textDelete.text = "Are you sure you want to unblock this contact for ${numberBlockedModel.contactName}?"
         }
 
         val delete = dialog.findViewById<TextView>(R.id.delete)

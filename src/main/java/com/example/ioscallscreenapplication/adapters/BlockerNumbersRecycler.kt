@@ -27,8 +27,8 @@ class BlockerNumbersRecycler(
                 // A null drawable after setImageURI means the URI gave no image, so the placeholder
                 // is shown instead.
                 binding.circularContactItemImage.setImageURI(Uri.parse(list[position].contactImageUri))
-                val drawableLeft = binding.circularContactItemImage.drawable
-                if (drawableLeft != null){
+                val drawable = binding.circularContactItemImage.drawable
+                if (drawable != null){
                     binding.contactItemImage.visibility = View.GONE
                     binding.circularContactItemImage.visibility = View.VISIBLE
                 } else {
@@ -37,10 +37,10 @@ class BlockerNumbersRecycler(
                 }
 
 
-                // A null or empty enumber falls back to originalnumber, so both text views then
+                // A null or empty contactName falls back to originalnumber, so both text views then
                 // show the same number.
-                if (list[adapterPosition].enumber?.isNotEmpty() == true) {
-                    binding.bname.text = list[adapterPosition].enumber
+                if (list[adapterPosition].contactName?.isNotEmpty() == true) {
+                    binding.bname.text = list[adapterPosition].contactName
                 } else binding.bname.text = list[adapterPosition].originalnumber
                 binding.bnumber.text = list[adapterPosition].originalnumber
                 binding.unblockButton.setOnClickListener {
