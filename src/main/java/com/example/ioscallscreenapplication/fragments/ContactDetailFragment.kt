@@ -51,7 +51,7 @@ class ContactDetailFragment() : Fragment() {
     private lateinit var stringUri: String
     private lateinit var launchedfrom: String
     private var activityContext: Context? = null
-    lateinit var ll: LinearLayout
+    lateinit var logsLayout: LinearLayout
     private val TAG = ContactDetailFragment::class.java.simpleName
 
     private lateinit var viewModel: SharedViewModel
@@ -156,9 +156,7 @@ class ContactDetailFragment() : Fragment() {
 
             //Launch Calling Activity
             callButton.setOnClickListener {
-                val l =
-                    Utilities.LaunchCallingActivity(fragcontext, number)
-                l.launchActivity(
+                Utilities.LaunchCallingActivity(fragcontext, number).launchActivity(
                     true,
                     false,
                     false,
@@ -313,11 +311,11 @@ class ContactDetailFragment() : Fragment() {
                 val window: Window = dialog.window!!
                 window.setBackgroundDrawableResource(R.drawable.ddialog_back)
                 dialog.setCancelable(true)
-                val cName = dialog.findViewById<TextView>(R.id.delete_text)
+                val deleteText = dialog.findViewById<TextView>(R.id.delete_text)
                 if (name.isEmpty()) {
-                    cName.text = "Are you sure you want to delete this card for $number?"
+                    deleteText.text = "Are you sure you want to delete this card for $number?"
                 } else {
-                    cName.text = "Are you sure you want to delete this card for $name?"
+                    deleteText.text = "Are you sure you want to delete this card for $name?"
                 }
 
                 val delete = dialog.findViewById<TextView>(R.id.delete)
@@ -530,7 +528,7 @@ class ContactDetailFragment() : Fragment() {
     }
 
     fun inflateRecents(list: ArrayList<ContactLogModel>) {
-        ll = binding.logsList
+        logsLayout = binding.logsList
         var v: View?
         val inflater =
             context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
@@ -539,17 +537,17 @@ class ContactDetailFragment() : Fragment() {
             // Row ids are the list positions 0..n-1.
             v?.id = index
 
-            val vth = v?.findViewById<TextView>(R.id.call_type)
+            val callType = v?.findViewById<TextView>(R.id.call_type)
 
             // 12-hour clock with AM/PM marker in the default locale, e.g. 14:05 becomes "02:05
             // PM".
             val time = SimpleDateFormat("hh:mm aa").format(list[index].date)
             val type = list[index].type.lowercase(Locale.getDefault())
-            vth?.text = "$time" + "   " + type + " call  " + getCallDuration(
+            callType?.text = "$time" + "   " + type + " call  " + getCallDuration(
                 list[index].duration.toInt()
             )
 
-            ll.addView(v)
+            logsLayout.addView(v)
         }
     }
 
