@@ -168,7 +168,7 @@ class ContactDetailActivity : AppCompatActivity() {
         try{
             // Both delete confirmations read viewModel, so they rely on this assignment having
             // run.
-            viewModel = ViewModelProvider(this!!).get(SharedViewModel::class.java)
+            viewModel = ViewModelProvider(this).get(SharedViewModel::class.java)
         }catch (e:Exception){}
     }
 
@@ -456,8 +456,7 @@ class ContactDetailActivity : AppCompatActivity() {
                     }
                     // fragChange(true) on the shared view model and result code 123 tell the
                     // opening screen the contact list changed before this one finishes.
-                    val model = this.viewModel
-                    model.fragChange(true)
+                    viewModel.fragChange(true)
                     setResult(123, Intent())
                     finish()
                 }
@@ -623,10 +622,10 @@ class ContactDetailActivity : AppCompatActivity() {
         for (i in list.indices) {
             val view = inflater.inflate(R.layout.contact_detail_logs, null)
             view.id = i
-            val callf = view.findViewById<TextView>(R.id.call_type)
+            val callTypeText = view.findViewById<TextView>(R.id.call_type)
             val thumb = view.findViewById<TextView>(R.id.detail_thumbnail)
             val username = view.findViewById<TextView>(R.id.user_name)
-            val calllr = view.findViewById<ImageView>(R.id.callTypeImg)
+            val callTypeImg = view.findViewById<ImageView>(R.id.callTypeImg)
             if (list[i].cachedName.isNotEmpty()) {
                 // The thumbnail letter is the first character of the cached name, or of the number
                 // when there is no name; an empty number here throws.
@@ -640,23 +639,23 @@ class ContactDetailActivity : AppCompatActivity() {
             // the icon and color below match the uppercase value. Any type other than the three
             // listed gets the incoming icon and grey text.
             val type = list[i].type.lowercase(Locale.getDefault())
-            callf.text = "$type - ${Utilities.DateIdentify(list[i].date).getFormattedDate()}"
+            callTypeText.text = "$type - ${Utilities.DateIdentify(list[i].date).getFormattedDate()}"
             when (list[i].type) {
                 "MISSED" -> {
-                    calllr.setImageResource(R.drawable.missed_icon_new)
-                    callf.setTextColor(ContextCompat.getColor(this, R.color.app_red))
+                    callTypeImg.setImageResource(R.drawable.missed_icon_new)
+                    callTypeText.setTextColor(ContextCompat.getColor(this, R.color.app_red))
                 }
                 "OUTGOING" -> {
-                    callf.setTextColor(ContextCompat.getColor(this, R.color.black35))
-                    calllr.setImageResource(R.drawable.outgoing_icon_new)
+                    callTypeText.setTextColor(ContextCompat.getColor(this, R.color.black35))
+                    callTypeImg.setImageResource(R.drawable.outgoing_icon_new)
                 }
                 "INCOMING" -> {
-                    callf.setTextColor(ContextCompat.getColor(this, R.color.black35))
-                    calllr.setImageResource(R.drawable.incoming_icon_new)
+                    callTypeText.setTextColor(ContextCompat.getColor(this, R.color.black35))
+                    callTypeImg.setImageResource(R.drawable.incoming_icon_new)
                 }
                 else -> {
-                    callf.setTextColor(ContextCompat.getColor(this, R.color.black35))
-                    calllr.setImageResource(R.drawable.incoming_icon_new)
+                    callTypeText.setTextColor(ContextCompat.getColor(this, R.color.black35))
+                    callTypeImg.setImageResource(R.drawable.incoming_icon_new)
                 }
             }
             binding.logsList.addView(view)
@@ -813,8 +812,7 @@ class ContactDetailActivity : AppCompatActivity() {
                 else {
                     deleteContact(number, name, applicationContext)
                     dialog.cancel()
-                    val model = this.viewModel
-                    model!!.fragChange(true)
+                    viewModel.fragChange(true)
                     setResult(123, Intent())
                     finish()
                 }
