@@ -266,13 +266,13 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
                     // position indexes the list the adapter shows, which search filters.
                     val shown = (recyclerView.adapter as ContactsRecyclerViewAdapter).list
                     if (firstPos>-1 && shown.isNotEmpty()){
-                        val item = shown[firstPos].name[0]
+                        val initial = shown[firstPos].name[0]
 
-                        if (item.isDigit() || item.toString() == "+"){
+                        if (initial.isDigit() || initial.toString() == "+"){
                             binding.listInitialIndicator.text = "#"
                         }
                         else{
-                            binding.listInitialIndicator.text = item.toString().uppercase()
+                            binding.listInitialIndicator.text = initial.toString().uppercase()
                         }
                     }
                 }
@@ -331,17 +331,17 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
 
     private fun searchList(q : String): ArrayList<ContactModel> {
         searchList = ArrayList()
-        for (list in sortedlist){
+        for (contact in sortedlist){
             // If the query contains any digit, matching switches to number-or-name substring
             // matching. That match is case-sensitive and unlike the name-only branch does not
             // lowercase. For example, "ann2" matches a number or name containing "ann2" exactly.
             if (!stringisDigit(q)){
-                if (list.name.lowercase().contains(q.lowercase())){
-                    searchList.add(list)
+                if (contact.name.lowercase().contains(q.lowercase())){
+                    searchList.add(contact)
                 }
             } else{
-                if (list.number.contains(q) || list.name.contains(q)){
-                    searchList.add(list)
+                if (contact.number.contains(q) || contact.name.contains(q)){
+                    searchList.add(contact)
                 }
             }
         }
@@ -477,8 +477,8 @@ class ContactsFragment : Fragment(), ContactSelection, AlphabetClickListener.Alp
     ) {
     }
 
-    override fun alphabet(a: String) {
-        scrollistTo(a)
+    override fun alphabet(letter: String) {
+        scrollistTo(letter)
     }
 
     interface GetContactData{
