@@ -82,19 +82,18 @@ class FavouritesFragment : Fragment(), FavlistRecyclerAdapter.FavSelection, Cont
             viewModel = ViewModelProvider(it).get(SharedViewModel::class.java)
         } ?: throw Exception("Invalid Activity")
         favlist = ArrayList()
-        val fragment = this
         // Observing with the view lifecycle stops updates once this view is destroyed.
         viewModel.favouritesLiveData.observe(viewLifecycleOwner) { favourites ->
             if (favourites.isNotEmpty()) {
                 binding.favlistRecycler.visibility = View.VISIBLE
                 binding.noFav.visibility = View.GONE
                 GlobalScope.async(Dispatchers.Main) {
-                    fragment.favlist.clear()
-                    fragment.favlist.addAll(favourites)
+                    favlist.clear()
+                    favlist.addAll(favourites)
                     withContext(Dispatchers.Main) {
                         // The adapter is given the same list instance, so later removals from
                         // favlist show up after a notify.
-                        inflateReyclerList(fragment.favlist)
+                        inflateReyclerList(favlist)
                     }
                 }
             } else {
