@@ -403,8 +403,7 @@ class KeyPadFragment : Fragment() {
     private fun remChars() {
         if (stringbuilder.length > 0) {
             stringbuilder.deleteCharAt(stringbuilder.length - 1)
-            val remchar = stringbuilder
-            binding.numberTextview.text = remchar
+            binding.numberTextview.text = stringbuilder
             // Keeps number equal to the builder after the deletion.
             number = stringbuilder.toString()
         }
