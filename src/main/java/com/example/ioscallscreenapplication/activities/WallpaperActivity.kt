@@ -14,7 +14,6 @@ import com.amplifyframework.storage.result.StorageTransferProgress
 import com.bumptech.glide.Glide
 import com.example.ioscallscreenapplication.R
 import com.example.ioscallscreenapplication.aws.AwsUtils
-import com.example.ioscallscreenapplication.aws.WallpaperModel
 import com.example.ioscallscreenapplication.databinding.ActivityWallpaperBinding
 
 /**
@@ -76,15 +75,15 @@ class WallpaperActivity : AppCompatActivity() {
         // Out of range, no download starts and the screen stays until back is pressed.
         if ( position >= 0 && position < AwsUtils.allWallpaper.size) {
             AwsUtils.downloadWallpaper(
-                AwsUtils.allWallpaper[position] as WallpaperModel,
+                AwsUtils.allWallpaper[position],
                 object : AwsUtils.OnAwsDownloadStateListener {
                     override fun onDownloadCompleted() {
                         // The shared model is updated too, so other screens reading allWallpaper
                         // see the finished state. Progress is forced to 100 because the last
                         // progress callback may report less.
                         isDownloaded = true
-                        (AwsUtils.allWallpaper[position] as WallpaperModel).isDownloaded = true
-                        (AwsUtils.allWallpaper[position] as WallpaperModel).progress = 100
+                        AwsUtils.allWallpaper[position].isDownloaded = true
+                        AwsUtils.allWallpaper[position].progress = 100
                         binding.apply {
                             // Completion can arrive after finish() has been called; the Glide load
                             // is skipped then.
@@ -96,7 +95,7 @@ class WallpaperActivity : AppCompatActivity() {
 
                     override fun onDownloadFailure(exception: StorageException) {
                         isDownloaded = false
-                        (AwsUtils.allWallpaper[position] as WallpaperModel).isDownloaded = false
+                        AwsUtils.allWallpaper[position].isDownloaded = false
                         Toast.makeText(
                             applicationContext,
                             "Downloading failed check Internet connection",
@@ -115,7 +114,7 @@ class WallpaperActivity : AppCompatActivity() {
                         storageTransferProgress: StorageTransferProgress
                     ) {
                         // fractionCompleted is 0..1, progress is kept as a percentage
-                        (AwsUtils.allWallpaper[position] as WallpaperModel).progress =
+                        AwsUtils.allWallpaper[position].progress =
                             (storageTransferProgress.fractionCompleted * 100).toInt()
                     }
                 })
