@@ -125,7 +125,7 @@ class WallpaperActivity : AppCompatActivity() {
                 applicationContext,
                 position
             )
-            applyWallpaperResultLauncher.launch(Intent(intent))
+            applyWallpaperResultLauncher.launch(intent)
         }
     }
 

@@ -34,8 +34,7 @@ import kotlinx.coroutines.withContext
 class WallpaperMainActivity : AppCompatActivity() {
     companion object {
     fun getIntentForWallpaperMainActivity(context: Context): Intent{
-        val myIntent = Intent(context, WallpaperMainActivity::class.java)
-        return myIntent
+        return Intent(context, WallpaperMainActivity::class.java)
     }
         private const val TAG = "MyAmplifyApp"
     }
