@@ -81,10 +81,10 @@ class WallpaperMainActivity : AppCompatActivity() {
         setContentView(binding.root)
         supportActionBar?.hide()
         binding.rvWallpaper.layoutManager = GridLayoutManager(applicationContext,2)
-        val wci = object : WallpaperAdapter.WallpaperClickInterface {
+        val wallpaperClickInterface = object : WallpaperAdapter.WallpaperClickInterface {
             override fun onItemClick(position: Int) {
-                val file_ = File(allWallpapers[position].path)
-                val exists = file_.exists()
+                val file = File(allWallpapers[position].path)
+                val exists = file.exists()
                 Log.e(TAG, "onItemClick file exists: $exists")
                 // The premium check comes before the file check, so an unsubscribed user goes to
                 // the subscription screen even for a wallpaper already on disk.
@@ -118,7 +118,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             }
         }
         // The adapter holds this same list instance, so later adds show up after a notify call.
-        wallpaperAdapter = WallpaperAdapter(applicationContext, allWallpapers, wci)
+        wallpaperAdapter = WallpaperAdapter(applicationContext, allWallpapers, wallpaperClickInterface)
         binding.rvWallpaper.adapter = wallpaperAdapter
         val activity = this
         binding.backBtn.setOnClickListener {
