@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -190,7 +189,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         internetDialog = Dialog(this)
         internetDialog?.setCancelable(false)
         internetDialog?.setContentView(R.layout.dialog_internet)
-        val imageView = internetDialog?.findViewById<View>(R.id.ivAnim) as ImageView
+        val imageView = internetDialog?.findViewById<ImageView>(R.id.ivAnim)!!
         // Skips the Glide load while the activity is finishing. Glide.with rejects an activity
         // that is already destroyed.
         if(!isFinishing){
@@ -216,7 +215,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         loadingDialog = Dialog(this)
         loadingDialog?.setCancelable(false)
         loadingDialog?.setContentView(R.layout.dialog_loading)
-        val imageView = loadingDialog?.findViewById<View>(R.id.ivAnim) as ImageView
+        val imageView = loadingDialog?.findViewById<ImageView>(R.id.ivAnim)!!
         if(!isFinishing){
             Glide.with(this)
                 .load(R.raw.anim_download)
