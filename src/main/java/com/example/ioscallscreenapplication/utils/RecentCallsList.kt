@@ -28,15 +28,15 @@ class RecentCallsList(var context: Context) {
     lateinit var numbersList: ArrayList<String>
     var scrolledmail= "null"
     var logslist = ArrayList<ContactLogModel>()
-    var contactid = ArrayList<ContactModel>()
+    var contacts = ArrayList<ContactModel>()
 
     /**
      * Rows are appended to the logslist field, so each call adds to the list that earlier calls
-     * returned. The contact id, email and photo lookups read contactid, which is filled first.
+     * returned. The contact id, email and photo lookups read contacts, which is filled first.
      */
     @Synchronized
     fun getLogList(): ArrayList<ContactLogModel> {
-        contactid = getContactListId()
+        contacts = getContactListId()
         try {
             // Newest calls come first. A null cursor fails on the next line and lands in the outer
             // catch, which returns an empty list.
@@ -100,7 +100,7 @@ class RecentCallsList(var context: Context) {
 
         // Matching is by substring, and every contact is checked, so the last matching contact
         // decides the photo.
-        contactid.forEach {
+        contacts.forEach {
             if(it.number.contains(phoneNumber)){
                 val personUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, it.id.toLong())
                 photoUri =  Uri.withAppendedPath(personUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
@@ -113,7 +113,7 @@ class RecentCallsList(var context: Context) {
         var matchedId = ""
         // As with the photo lookup, the last contact whose number contains the caller's number
         // wins.
-        contactid.forEach {
+        contacts.forEach {
             if(it.number.contains(number)){
                 matchedId = it.id
             }
@@ -124,7 +124,7 @@ class RecentCallsList(var context: Context) {
 
     private fun getEmail(contact: String): String? {
         var emaill : String ?= null
-        contactid.forEach {
+        contacts.forEach {
             if(it.number.contains(contact)){
                emaill = it.email
             }
