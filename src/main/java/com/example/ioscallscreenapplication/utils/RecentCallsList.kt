@@ -42,23 +42,23 @@ class RecentCallsList(var context: Context) {
             // catch, which returns an empty list.
             val cursor = context.contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DATE + " DESC")
             val nameindex = cursor!!.getColumnIndex(CallLog.Calls.CACHED_NAME)
-            val phoneNumber = cursor.getColumnIndex(CallLog.Calls.NUMBER)
-            val callType = cursor.getColumnIndex(CallLog.Calls.TYPE)
-            val callDate = cursor.getColumnIndex(CallLog.Calls.DATE)
-            val callDuration = cursor.getColumnIndex(CallLog.Calls.DURATION)
-            val callId = cursor.getColumnIndex(CallLog.Calls._ID)
+            val numberIndex = cursor.getColumnIndex(CallLog.Calls.NUMBER)
+            val typeIndex = cursor.getColumnIndex(CallLog.Calls.TYPE)
+            val dateIndex = cursor.getColumnIndex(CallLog.Calls.DATE)
+            val durationIndex = cursor.getColumnIndex(CallLog.Calls.DURATION)
+            val idIndex = cursor.getColumnIndex(CallLog.Calls._ID)
 
             while (cursor.moveToNext()) {
                 // A row that throws, such as one with a null type, is skipped and the loop goes on
                 // with the next row.
                 try {
                     val name = cursor.getString(nameindex)
-                    val phoneNumberdata = cursor.getString(phoneNumber)
-                    val type = cursor.getString(callType)
-                    val dateofcall = cursor.getLong(callDate)
+                    val phoneNumberdata = cursor.getString(numberIndex)
+                    val type = cursor.getString(typeIndex)
+                    val dateofcall = cursor.getLong(dateIndex)
                     val date2 = Date(dateofcall)
-                    val duration1 = cursor.getString(callDuration)
-                    val id = cursor.getString(callId)
+                    val duration1 = cursor.getString(durationIndex)
+                    val id = cursor.getString(idIndex)
                     // Call types other than the three below leave dir null, which is stored as the
                     // text "null".
                     var dir: String? = null
