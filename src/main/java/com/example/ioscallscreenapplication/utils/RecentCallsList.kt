@@ -57,7 +57,7 @@ class RecentCallsList(var context: Context) {
                     val type = cursor.getString(typeIndex)
                     val dateofcall = cursor.getLong(dateIndex)
                     val date2 = Date(dateofcall)
-                    val duration1 = cursor.getString(durationIndex)
+                    val duration = cursor.getString(durationIndex)
                     val id = cursor.getString(idIndex)
                     // Call types other than the three below leave dir null, which is stored as the
                     // text "null".
@@ -68,15 +68,15 @@ class RecentCallsList(var context: Context) {
                         CallLog.Calls.INCOMING_TYPE -> dir = "INCOMING"
                         CallLog.Calls.MISSED_TYPE -> dir = "MISSED"
                     }
-                    val scrolledyear = Date(dateofcall)
+                    val callDate = Date(dateofcall)
                     val contactid = getContactlistId(phoneNumberdata)
                     logslist.add(
                             ContactLogModel(
                                     name ?: "",
                                     phoneNumberdata,
                                     dir.toString(),
-                                    scrolledyear,
-                                    duration1,
+                                    callDate,
+                                    duration,
                                     id,
                                     contactid.toString(),
                                     getEmail(phoneNumberdata) ?: "",
