@@ -26,7 +26,7 @@ class RecentCallsList(var context: Context) {
     lateinit var country: String
     lateinit var phoneNumberUtil: PhoneNumberUtil
     lateinit var numbersList: ArrayList<String>
-    var scrolledmail= "null"
+    var contactEmail= "null"
     var logslist = ArrayList<ContactLogModel>()
     var contacts = ArrayList<ContactModel>()
 
@@ -122,14 +122,14 @@ class RecentCallsList(var context: Context) {
 
     }
 
-    private fun getEmail(contact: String): String? {
-        var emaill : String ?= null
+    private fun getEmail(number: String): String? {
+        var email : String ?= null
         contacts.forEach {
-            if(it.number.contains(contact)){
-               emaill = it.email
+            if(it.number.contains(number)){
+               email = it.email
             }
         }
-        return  emaill
+        return  email
 
     }
 
@@ -163,7 +163,7 @@ class RecentCallsList(var context: Context) {
                         contactPhoneNo = phoneNo
                     }
                     // A contact without an email must not keep the previous contact's one
-                    scrolledmail = "null"
+                    contactEmail = "null"
                     val cursorEmail = contentResolver.query(
                             ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                             null,
@@ -174,7 +174,7 @@ class RecentCallsList(var context: Context) {
                     while (cursorEmail!!.moveToNext()) {
                         val emailId = cursorEmail.getString(cursorEmail.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Email.DATA))
-                        scrolledmail = emailId
+                        contactEmail = emailId
                     }
                     cursorEmail.close()
                     contactList.add(
@@ -182,7 +182,7 @@ class RecentCallsList(var context: Context) {
                                     contactId,
                                     "null",
                                     phoneNo = contactPhoneNo,
-                                    scrolledmail,
+                                    contactEmail,
                                     "null",
                                     "",
                                     1,
