@@ -235,19 +235,18 @@ class RecentCallsList(var context: Context) {
             phoneNumber
         }
 
-        val phoneNumber = try {
+        val parsedNumber = try {
             phoneNumberUtil.parse(normalizedPhoneNumber, null)
         } catch (e: NumberParseException) {
             Log.e("TAG", "error during parsing a number")
             null
         }
-        return if (phoneNumber == null) {
+        return if (parsedNumber == null) {
             null
         } else {
             // A code shared by several regions maps to one main region, so code 1 gives a single
             // region.
-            val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.countryCode)
-            regionCode
+            phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.countryCode)
         }
     }
     /**
