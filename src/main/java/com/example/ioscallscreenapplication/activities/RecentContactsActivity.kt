@@ -261,14 +261,14 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
 
     // Groups consecutive logs that share a number; the shared ps counter tracks the current index.
     fun sortedlist(lst: ArrayList<ContactLogModel>): ArrayList<ArrayList<ContactLogModel>> {
-        var temp: ArrayList<ContactLogModel> =
+        var group: ArrayList<ContactLogModel> =
             ArrayList()
         var items: java.util.ArrayList<ArrayList<ContactLogModel>> =
             java.util.ArrayList()
 
         try {
             Log.d(TAG, "sortedlist: sort called " + lst.size)
-            temp = java.util.ArrayList()
+            group = java.util.ArrayList()
             items = java.util.ArrayList()
 
             for (i in 0 until lst.size) {
@@ -279,21 +279,21 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
                 if (ps > 0 && ps < lst.size) {
 
                     if (lst.get(i).number == lst.get(ps - 1).number) {
-                        temp.add(lst.get(i))
+                        group.add(lst.get(i))
                     } else {
-                        // temp was already added to items when it was created, and this check
+                        // group was already added to items when it was created, and this check
                         // keeps it from being added twice. contains compares lists by content.
-                        if (!items.contains(temp)) {
-                            items.add(temp)
+                        if (!items.contains(group)) {
+                            items.add(group)
                         }
-                        temp = java.util.ArrayList()
-                        temp.add(lst.get(i))
-                        items.add(temp)
+                        group = java.util.ArrayList()
+                        group.add(lst.get(i))
+                        items.add(group)
                     }
                 } else {
-                    temp = java.util.ArrayList()
-                    temp.add(lst.get(i))
-                    items.add(temp)
+                    group = java.util.ArrayList()
+                    group.add(lst.get(i))
+                    items.add(group)
                 }
                 ps++
             }
