@@ -338,9 +338,9 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
                         override fun onPermissionGranted() {
                             // The first entry of the group supplies the details, so an empty list
                             // would throw here.
-                            val ml = list.get(0)
+                            val model = list.get(0)
                             val intent = ContactDetailActivity.getIntentForContactDetailActivity(applicationContext,
-                                ml.cachedName, ml.number, ml.uri.toString(), ml.email, ml.id,"Recents", Utilities.DateIdentify(ml.date).getFormattedDate().toString())
+                                model.cachedName, model.number, model.uri.toString(), model.email, model.id,"Recents", Utilities.DateIdentify(model.date).getFormattedDate().toString())
                             startActivity(intent)
                         }
 
