@@ -234,29 +234,29 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
 
     // Groups consecutive log entries with the same number; ps is the shared loop position.
     fun sortedlist(lst: ArrayList<ContactLogModel>): ArrayList<ArrayList<ContactLogModel>> {
-        var mlist: ArrayList<ArrayList<ContactLogModel>> = ArrayList()
+        var items: ArrayList<ArrayList<ContactLogModel>> = ArrayList()
         try {
             Log.d(TAG, "sortedlist: sort called " + lst.size)
-            var logsList: ArrayList<ContactLogModel> = ArrayList()
-            mlist = ArrayList()
+            var group: ArrayList<ContactLogModel> = ArrayList()
+            items = ArrayList()
             for (x in 0 until lst.size) {
                 // ps equals x on every pass here, so lst[ps - 1] is the entry just before lst[x];
                 // on the first pass it is 0 and a new group is always started.
                 if (ps > 0 && ps < lst.size) {
 
                     if (lst[x].number.equals(lst[ps - 1].number)) {
-                        logsList.add(lst[x])
+                        group.add(lst[x])
                     } else {
-                        if (!mlist.contains(logsList))
-                            mlist.add(logsList)
-                        logsList = ArrayList()
-                        logsList.add(lst[x])
-                        mlist.add(logsList)
+                        if (!items.contains(group))
+                            items.add(group)
+                        group = ArrayList()
+                        group.add(lst[x])
+                        items.add(group)
                     }
                 } else {
-                    logsList = ArrayList()
-                    logsList.add(lst[x])
-                    mlist.add(logsList)
+                    group = ArrayList()
+                    group.add(lst[x])
+                    items.add(group)
                 }
                 ps+= 1
             }
@@ -265,7 +265,7 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
         } catch (e: IndexOutOfBoundsException) {
 
         }
-        return mlist
+        return items
 
     }
 
