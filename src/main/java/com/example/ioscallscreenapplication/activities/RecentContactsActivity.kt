@@ -44,7 +44,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
     lateinit var allcalllist : Flow<ArrayList<ArrayList<ContactLogModel>>>
     var sortedlist = ArrayList<ArrayList<ContactLogModel>>()
     lateinit var missedsortedlist : ArrayList<ArrayList<ContactLogModel>>
-    lateinit var mlist : ArrayList<ContactLogModel>
+    lateinit var missedLogs : ArrayList<ContactLogModel>
     var missedcallsinflated = false
     lateinit var binding: ActivityRecentContactsBinding
     val TAG : String = this.javaClass.simpleName
@@ -127,15 +127,15 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
                     // ps must be 0 before each sortedlist call, since grouping starts a fresh
                     // group whenever ps is 0.
                     ps = 0
-                    // mlist holds only the entries whose type is "MISSED", so the missed tab is
+                    // missedLogs holds only the entries whose type is "MISSED", so the missed tab is
                     // grouped the same way as the full list.
-                    mlist = ArrayList()
+                    missedLogs = ArrayList()
                     for (i in logsList){
                         if (i.type == "MISSED"){
-                            mlist.add(i)
+                            missedLogs.add(i)
                         }
                     }
-                    missedsortedlist = sortedlist(mlist)
+                    missedsortedlist = sortedlist(missedLogs)
                     ps = 0
 
                     // The list matching the selected tab is shown, so a refresh does not switch
@@ -174,7 +174,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         }
 
         binding.clearAllRecents.setOnClickListener {
-            (if (missedcallsinflated) mlist else logsList).forEach {
+            (if (missedcallsinflated) missedLogs else logsList).forEach {
                 contentResolver.delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " = ?", arrayOf(it.callId))
             }
             recentslist()

@@ -54,7 +54,7 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
     var missedcallsinflated:Boolean=false
     var hashposition = 0
     var removeItem = false
-    lateinit var mlist: ArrayList<ContactLogModel>
+    lateinit var missedLogs: ArrayList<ContactLogModel>
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRecentsBinding.inflate(inflater)
         fragContext = binding.root.context
@@ -95,16 +95,16 @@ class RecentsFragment : Fragment(), LogsReyclerViewAdapter.LogsRecyclerViewInter
                         // sortedlist() uses ps as its running index, so it must start from 0 for
                         // the next call.
                         ps = 0
-                        mlist = ArrayList()
+                        missedLogs = ArrayList()
                         for (x in logsList) {
                             if (x.type.equals("MISSED"))
-                                mlist.add(x)
+                                missedLogs.add(x)
                         }
                     } else
                         return@launch
                     if (isAdded) {
 
-                        missedsortedlist = sortedlist(mlist)
+                        missedsortedlist = sortedlist(missedLogs)
                         ps = 0
                     } else
                         return@launch
