@@ -30,10 +30,10 @@ class LogsReyclerViewAdapter(
 ) : RecyclerView.Adapter<LogsReyclerViewAdapter.CallLogsViewHolder>() {
 
     interface LogsRecyclerViewInterface {
-        fun deleteLog(contactLogModel: ArrayList<ContactLogModel>)
+        fun deleteLog(list: ArrayList<ContactLogModel>)
         fun call(contactLogModel: ContactLogModel)
         fun swipeState(state: String);
-        fun selectLog(contactLogsModel: ArrayList<ContactLogModel>)
+        fun selectLog(list: ArrayList<ContactLogModel>)
     }
 
     /**
