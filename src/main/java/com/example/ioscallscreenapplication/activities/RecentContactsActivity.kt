@@ -44,7 +44,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
     lateinit var allcalllist : Flow<ArrayList<ArrayList<ContactLogModel>>>
     var sortedlist = ArrayList<ArrayList<ContactLogModel>>()
     lateinit var missedsortedlist : ArrayList<ArrayList<ContactLogModel>>
-    lateinit var mlist : ArrayList<ContactLogModel>
+    lateinit var missedLogs : ArrayList<ContactLogModel>
     var missedcallsinflated = false
     lateinit var binding: ActivityRecentContactsBinding
     val TAG : String = this.javaClass.simpleName
@@ -127,15 +127,15 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
                     // ps must be 0 before each sortedlist call, since grouping starts a fresh
                     // group whenever ps is 0.
                     ps = 0
-                    // mlist holds only the entries whose type is "MISSED", so the missed tab is
+                    // missedLogs holds only the entries whose type is "MISSED", so the missed tab is
                     // grouped the same way as the full list.
-                    mlist = ArrayList()
+                    missedLogs = ArrayList()
                     for (i in logsList){
                         if (i.type == "MISSED"){
-                            mlist.add(i)
+                            missedLogs.add(i)
                         }
                     }
-                    missedsortedlist = sortedlist(mlist)
+                    missedsortedlist = sortedlist(missedLogs)
                     ps = 0
 
                     // The list matching the selected tab is shown, so a refresh does not switch
@@ -174,7 +174,7 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
         }
 
         binding.clearAllRecents.setOnClickListener {
-            (if (missedcallsinflated) mlist else logsList).forEach {
+            (if (missedcallsinflated) missedLogs else logsList).forEach {
                 contentResolver.delete(CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " = ?", arrayOf(it.callId))
             }
             recentslist()
@@ -261,14 +261,14 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
 
     // Groups consecutive logs that share a number; the shared ps counter tracks the current index.
     fun sortedlist(lst: ArrayList<ContactLogModel>): ArrayList<ArrayList<ContactLogModel>> {
-        var temp: ArrayList<ContactLogModel> =
+        var group: ArrayList<ContactLogModel> =
             ArrayList()
         var items: java.util.ArrayList<ArrayList<ContactLogModel>> =
             java.util.ArrayList()
 
         try {
             Log.d(TAG, "sortedlist: sort called " + lst.size)
-            temp = java.util.ArrayList()
+            group = java.util.ArrayList()
             items = java.util.ArrayList()
 
             for (i in 0 until lst.size) {
@@ -279,21 +279,21 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
                 if (ps > 0 && ps < lst.size) {
 
                     if (lst.get(i).number == lst.get(ps - 1).number) {
-                        temp.add(lst.get(i))
+                        group.add(lst.get(i))
                     } else {
-                        // temp was already added to items when it was created, and this check
+                        // group was already added to items when it was created, and this check
                         // keeps it from being added twice. contains compares lists by content.
-                        if (!items.contains(temp)) {
-                            items.add(temp)
+                        if (!items.contains(group)) {
+                            items.add(group)
                         }
-                        temp = java.util.ArrayList()
-                        temp.add(lst.get(i))
-                        items.add(temp)
+                        group = java.util.ArrayList()
+                        group.add(lst.get(i))
+                        items.add(group)
                     }
                 } else {
-                    temp = java.util.ArrayList()
-                    temp.add(lst.get(i))
-                    items.add(temp)
+                    group = java.util.ArrayList()
+                    group.add(lst.get(i))
+                    items.add(group)
                 }
                 ps++
             }
@@ -338,9 +338,9 @@ class RecentContactsActivity : AppCompatActivity() , LogsReyclerViewAdapter.Logs
                         override fun onPermissionGranted() {
                             // The first entry of the group supplies the details, so an empty list
                             // would throw here.
-                            val ml = list.get(0)
+                            val model = list.get(0)
                             val intent = ContactDetailActivity.getIntentForContactDetailActivity(applicationContext,
-                                ml.cachedName, ml.number, ml.uri.toString(), ml.email, ml.id,"Recents", Utilities.DateIdentify(ml.date).getFormattedDate().toString())
+                                model.cachedName, model.number, model.uri.toString(), model.email, model.id,"Recents", Utilities.DateIdentify(model.date).getFormattedDate().toString())
                             startActivity(intent)
                         }
 

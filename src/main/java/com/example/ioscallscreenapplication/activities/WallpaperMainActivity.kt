@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
@@ -34,8 +33,7 @@ import kotlinx.coroutines.withContext
 class WallpaperMainActivity : AppCompatActivity() {
     companion object {
     fun getIntentForWallpaperMainActivity(context: Context): Intent{
-        val myIntent = Intent(context, WallpaperMainActivity::class.java)
-        return myIntent
+        return Intent(context, WallpaperMainActivity::class.java)
     }
         private const val TAG = "MyAmplifyApp"
     }
@@ -82,10 +80,10 @@ class WallpaperMainActivity : AppCompatActivity() {
         setContentView(binding.root)
         supportActionBar?.hide()
         binding.rvWallpaper.layoutManager = GridLayoutManager(applicationContext,2)
-        val wci = object : WallpaperAdapter.WallpaperClickInterface {
+        val wallpaperClickInterface = object : WallpaperAdapter.WallpaperClickInterface {
             override fun onItemClick(position: Int) {
-                val file_ = File(allWallpapers[position].path)
-                val exists = file_.exists()
+                val file = File(allWallpapers[position].path)
+                val exists = file.exists()
                 Log.e(TAG, "onItemClick file exists: $exists")
                 // The premium check comes before the file check, so an unsubscribed user goes to
                 // the subscription screen even for a wallpaper already on disk.
@@ -119,7 +117,7 @@ class WallpaperMainActivity : AppCompatActivity() {
             }
         }
         // The adapter holds this same list instance, so later adds show up after a notify call.
-        wallpaperAdapter = WallpaperAdapter(applicationContext, allWallpapers, wci)
+        wallpaperAdapter = WallpaperAdapter(applicationContext, allWallpapers, wallpaperClickInterface)
         binding.rvWallpaper.adapter = wallpaperAdapter
         val activity = this
         binding.backBtn.setOnClickListener {
@@ -191,7 +189,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         internetDialog = Dialog(this)
         internetDialog?.setCancelable(false)
         internetDialog?.setContentView(R.layout.dialog_internet)
-        val imageView = internetDialog?.findViewById<View>(R.id.ivAnim) as ImageView
+        val imageView = internetDialog?.findViewById<ImageView>(R.id.ivAnim)!!
         // Skips the Glide load while the activity is finishing. Glide.with rejects an activity
         // that is already destroyed.
         if(!isFinishing){
@@ -217,7 +215,7 @@ class WallpaperMainActivity : AppCompatActivity() {
         loadingDialog = Dialog(this)
         loadingDialog?.setCancelable(false)
         loadingDialog?.setContentView(R.layout.dialog_loading)
-        val imageView = loadingDialog?.findViewById<View>(R.id.ivAnim) as ImageView
+        val imageView = loadingDialog?.findViewById<ImageView>(R.id.ivAnim)!!
         if(!isFinishing){
             Glide.with(this)
                 .load(R.raw.anim_download)

@@ -26,39 +26,39 @@ class RecentCallsList(var context: Context) {
     lateinit var country: String
     lateinit var phoneNumberUtil: PhoneNumberUtil
     lateinit var numbersList: ArrayList<String>
-    var scrolledmail= "null"
+    var contactEmail= "null"
     var logslist = ArrayList<ContactLogModel>()
-    var contactid = ArrayList<ContactModel>()
+    var contacts = ArrayList<ContactModel>()
 
     /**
      * Rows are appended to the logslist field, so each call adds to the list that earlier calls
-     * returned. The contact id, email and photo lookups read contactid, which is filled first.
+     * returned. The contact id, email and photo lookups read contacts, which is filled first.
      */
     @Synchronized
     fun getLogList(): ArrayList<ContactLogModel> {
-        contactid = getContactListId()
+        contacts = getContactListId()
         try {
             // Newest calls come first. A null cursor fails on the next line and lands in the outer
             // catch, which returns an empty list.
             val cursor = context.contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DATE + " DESC")
             val nameindex = cursor!!.getColumnIndex(CallLog.Calls.CACHED_NAME)
-            val phoneNumber = cursor.getColumnIndex(CallLog.Calls.NUMBER)
-            val callType = cursor.getColumnIndex(CallLog.Calls.TYPE)
-            val callDate = cursor.getColumnIndex(CallLog.Calls.DATE)
-            val callDuration = cursor.getColumnIndex(CallLog.Calls.DURATION)
-            val callId = cursor.getColumnIndex(CallLog.Calls._ID)
+            val numberIndex = cursor.getColumnIndex(CallLog.Calls.NUMBER)
+            val typeIndex = cursor.getColumnIndex(CallLog.Calls.TYPE)
+            val dateIndex = cursor.getColumnIndex(CallLog.Calls.DATE)
+            val durationIndex = cursor.getColumnIndex(CallLog.Calls.DURATION)
+            val idIndex = cursor.getColumnIndex(CallLog.Calls._ID)
 
             while (cursor.moveToNext()) {
                 // A row that throws, such as one with a null type, is skipped and the loop goes on
                 // with the next row.
                 try {
                     val name = cursor.getString(nameindex)
-                    val phoneNumberdata = cursor.getString(phoneNumber)
-                    val type = cursor.getString(callType)
-                    val dateofcall = cursor.getLong(callDate)
+                    val phoneNumberdata = cursor.getString(numberIndex)
+                    val type = cursor.getString(typeIndex)
+                    val dateofcall = cursor.getLong(dateIndex)
                     val date2 = Date(dateofcall)
-                    val duration1 = cursor.getString(callDuration)
-                    val id = cursor.getString(callId)
+                    val duration = cursor.getString(durationIndex)
+                    val id = cursor.getString(idIndex)
                     // Call types other than the three below leave dir null, which is stored as the
                     // text "null".
                     var dir: String? = null
@@ -68,15 +68,15 @@ class RecentCallsList(var context: Context) {
                         CallLog.Calls.INCOMING_TYPE -> dir = "INCOMING"
                         CallLog.Calls.MISSED_TYPE -> dir = "MISSED"
                     }
-                    val scrolledyear = Date(dateofcall)
+                    val callDate = Date(dateofcall)
                     val contactid = getContactlistId(phoneNumberdata)
                     logslist.add(
                             ContactLogModel(
                                     name ?: "",
                                     phoneNumberdata,
                                     dir.toString(),
-                                    scrolledyear,
-                                    duration1,
+                                    callDate,
+                                    duration,
                                     id,
                                     contactid.toString(),
                                     getEmail(phoneNumberdata) ?: "",
@@ -100,7 +100,7 @@ class RecentCallsList(var context: Context) {
 
         // Matching is by substring, and every contact is checked, so the last matching contact
         // decides the photo.
-        contactid.forEach {
+        contacts.forEach {
             if(it.number.contains(phoneNumber)){
                 val personUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, it.id.toLong())
                 photoUri =  Uri.withAppendedPath(personUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
@@ -113,7 +113,7 @@ class RecentCallsList(var context: Context) {
         var matchedId = ""
         // As with the photo lookup, the last contact whose number contains the caller's number
         // wins.
-        contactid.forEach {
+        contacts.forEach {
             if(it.number.contains(number)){
                 matchedId = it.id
             }
@@ -122,14 +122,14 @@ class RecentCallsList(var context: Context) {
 
     }
 
-    private fun getEmail(contact: String): String? {
-        var emaill : String ?= null
-        contactid.forEach {
-            if(it.number.contains(contact)){
-               emaill = it.email
+    private fun getEmail(number: String): String? {
+        var email : String ?= null
+        contacts.forEach {
+            if(it.number.contains(number)){
+               email = it.email
             }
         }
-        return  emaill
+        return  email
 
     }
 
@@ -163,7 +163,7 @@ class RecentCallsList(var context: Context) {
                         contactPhoneNo = phoneNo
                     }
                     // A contact without an email must not keep the previous contact's one
-                    scrolledmail = "null"
+                    contactEmail = "null"
                     val cursorEmail = contentResolver.query(
                             ContactsContract.CommonDataKinds.Email.CONTENT_URI,
                             null,
@@ -174,7 +174,7 @@ class RecentCallsList(var context: Context) {
                     while (cursorEmail!!.moveToNext()) {
                         val emailId = cursorEmail.getString(cursorEmail.getColumnIndex(
                                 ContactsContract.CommonDataKinds.Email.DATA))
-                        scrolledmail = emailId
+                        contactEmail = emailId
                     }
                     cursorEmail.close()
                     contactList.add(
@@ -182,7 +182,7 @@ class RecentCallsList(var context: Context) {
                                     contactId,
                                     "null",
                                     phoneNo = contactPhoneNo,
-                                    scrolledmail,
+                                    contactEmail,
                                     "null",
                                     "",
                                     1,
@@ -235,19 +235,18 @@ class RecentCallsList(var context: Context) {
             phoneNumber
         }
 
-        val phoneNumber = try {
+        val parsedNumber = try {
             phoneNumberUtil.parse(normalizedPhoneNumber, null)
         } catch (e: NumberParseException) {
             Log.e("TAG", "error during parsing a number")
             null
         }
-        return if (phoneNumber == null) {
+        return if (parsedNumber == null) {
             null
         } else {
             // A code shared by several regions maps to one main region, so code 1 gives a single
             // region.
-            val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.countryCode)
-            regionCode
+            phoneNumberUtil.getRegionCodeForCountryCode(parsedNumber.countryCode)
         }
     }
     /**
